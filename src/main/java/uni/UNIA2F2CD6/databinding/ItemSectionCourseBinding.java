@@ -1,0 +1,119 @@
+package uni.UNIA2F2CD6.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import uni.UNIA2F2CD6.R;
+import uni.UNIA2F2CD6.widget.round.RoundTextView;
+
+/**
+ * Binding for item_section_course; all five children must be present or bind throws.
+ */
+public final class ItemSectionCourseBinding implements ViewBinding {
+    @NonNull
+    private final ConstraintLayout rootView;
+
+    @NonNull
+    public final View dividerSectionCourse;
+
+    @NonNull
+    public final ImageView ivSectionStatus;
+
+    @NonNull
+    public final TextView tvCourseDuration;
+
+    @NonNull
+    public final TextView tvSectionChildName;
+
+    @NonNull
+    public final RoundTextView tvTryListen;
+
+    private ItemSectionCourseBinding(@NonNull ConstraintLayout rootView,
+            @NonNull View dividerSectionCourse, @NonNull ImageView ivSectionStatus,
+            @NonNull TextView tvCourseDuration, @NonNull TextView tvSectionChildName,
+            @NonNull RoundTextView tvTryListen) {
+        this.rootView = rootView;
+        this.dividerSectionCourse = dividerSectionCourse;
+        this.ivSectionStatus = ivSectionStatus;
+        this.tvCourseDuration = tvCourseDuration;
+        this.tvSectionChildName = tvSectionChildName;
+        this.tvTryListen = tvTryListen;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ItemSectionCourseBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ItemSectionCourseBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        // The view is inflated unattached; attaching happens only through the explicit addView
+        // below.
+        View root = inflater.inflate(R.layout.item_section_course, parent, false);
+        // Requires a non-null parent when attachToParent is true.
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ItemSectionCourseBinding bind(@NonNull View rootView) {
+        int id;
+        // The first missing view ends the search and its id is kept for the error.
+        missingId: {
+            id = R.id.divider_section_course;
+            View dividerSectionCourse = ViewBindings.findChildViewById(rootView, id);
+            if (dividerSectionCourse == null) {
+                break missingId;
+            }
+
+            id = R.id.iv_section_status;
+            ImageView ivSectionStatus = ViewBindings.findChildViewById(rootView, id);
+            if (ivSectionStatus == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_course_duration;
+            TextView tvCourseDuration = ViewBindings.findChildViewById(rootView, id);
+            if (tvCourseDuration == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_section_child_name;
+            TextView tvSectionChildName = ViewBindings.findChildViewById(rootView, id);
+            if (tvSectionChildName == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_try_listen;
+            RoundTextView tvTryListen = ViewBindings.findChildViewById(rootView, id);
+            if (tvTryListen == null) {
+                break missingId;
+            }
+
+            // Assumes a ConstraintLayout root in item_section_course.
+            return new ItemSectionCourseBinding((ConstraintLayout) rootView, dividerSectionCourse,
+                    ivSectionStatus, tvCourseDuration, tvSectionChildName, tvTryListen);
+        }
+        // id at this point is always the id whose lookup returned null.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,1 @@
+package uni.UNIA2F2CD6.fragment.order.viewmodel

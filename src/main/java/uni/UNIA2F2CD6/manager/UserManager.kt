@@ -1,0 +1,74 @@
+package uni.UNIA2F2CD6.manager
+
+import uni.UNIA2F2CD6.model.UserInfoBean
+import uni.UNIA2F2CD6.utils.SpUtil
+
+class UserManager {
+    val userInfo: UserInfoBean
+        get() = Companion.userInfo
+
+    fun onSaveUserInfo(result: UserInfoBean?) {
+        result?.let {
+            userInfo.let { u ->
+                u.avatar = it.avatar
+                u.phoneNumber = it.phoneNumber
+                u.userId = it.userId
+                u.username = it.username
+                u.nickName = it.nickName
+                u.email = it.email
+                u.status = it.status
+                u.sex = it.sex
+                u.cardType = it.cardType
+                u.cardId = it.cardId
+                u.fullName = it.fullName
+                u.realPassword = it.realPassword
+            }
+            SpUtil.saveUserInfo(userInfo)
+        }
+    }
+
+    /**
+     * 保存token
+     *
+     * @param token
+     */
+    fun saveToken(token: String) {
+        userInfo.access_token = token
+        SpUtil.saveUserInfo(userInfo)
+    }
+
+    /**
+     * 保存用户id
+     *
+     * @param userid
+     */
+    fun saveUserId(userid: String) {
+        userInfo.userId = userid
+        SpUtil.saveUserInfo(userInfo)
+    }
+
+    val isLogin: Boolean
+        get() = !token.isNullOrEmpty()
+
+    /**
+     * 退出登录
+     */
+    fun logout() {
+        userInfo.access_token = ""
+        userInfo.userId = ""
+        SpUtil.onLogout()
+    }
+
+    fun clearUserInfo() {
+        SpUtil.clearSp()
+    }
+
+    companion object {
+        val manager = UserManager()
+        private var userInfo = SpUtil.userInfo ?: UserInfoBean()
+
+        @JvmStatic
+        val token: String
+            get() = userInfo.access_token ?: ""
+    }
+}
