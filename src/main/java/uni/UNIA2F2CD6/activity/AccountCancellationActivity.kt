@@ -74,7 +74,7 @@ class AccountCancellationActivity : BaseActivity<CancellationPresenter, Activity
         ToastUtil.showToast("注销成功")
 
         UserManager.getManager().logout()
-        EventBus.getDefault().post(ClickEvent(ClickEvent.Type.ACCOUNT_CANCELLATION))
+        EventBus.getDefault().post(ClickEvent(ClickEvent.Type.ACCOUNT_CANCELLATION, null))
         finish()
     }
 }

@@ -283,7 +283,7 @@ class AddAddressActivity : BaseActivity<AddAddressPresenter, ActivityAddAddressB
      */
     override fun addAddressSuccess() {
         finish()
-        EventBus.getDefault().post(ClickEvent(ClickEvent.Type.CHOOSE_ADDRESS))
+        EventBus.getDefault().post(ClickEvent(ClickEvent.Type.CHOOSE_ADDRESS, null))
     }
 
     override fun updateAddressSuccess() {

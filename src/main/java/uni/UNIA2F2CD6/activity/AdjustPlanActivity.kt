@@ -195,7 +195,7 @@ class AdjustPlanActivity : BaseActivity<AdjustPlanPresenter, ActivityAdjustPlanB
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.tv_plan_save -> {
-                val mSaveList = mutableListOf<AdjustPlanBean>()
+                val mSaveList = arrayListOf<AdjustPlanBean>()
                 // Only projects touched since the screen opened are sent. With no changes the
                 // screen just closes, and no save request goes out.
                 mChangeMap.forEach {

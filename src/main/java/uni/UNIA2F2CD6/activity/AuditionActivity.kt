@@ -26,7 +26,7 @@ import uni.UNIA2F2CD6.widget.player.ZTVodControlView
 import xyz.doikki.videoplayer.exo.ExoMediaPlayer
 import xyz.doikki.videoplayer.player.AbstractPlayer
 import xyz.doikki.videoplayer.player.VideoView
-import xyz.doikki.videoplayer.player.VideoView.OnStateChangeListener
+import xyz.doikki.videoplayer.player.BaseVideoView.OnStateChangeListener
 
 /**
  * Des:课程试听界面
@@ -37,7 +37,7 @@ class AuditionActivity : BaseActivity<AuditionPresenter, ActivityAuditionBinding
     private var currentCourseId: String = ""
     private lateinit var mAuditionAdapter: AuditionAdapter
     private var auditionList: List<ChildrenVO>? = null
-    private var mPlayer: VideoView<AbstractPlayer>? = null
+    private var mPlayer: VideoView? = null
     private var mVideoPlayerManager: VideoPlayerManager? = null
     private var vodControlView: ZTVodControlView? = null
     private var tvSpeed: TextView? = null
@@ -86,7 +86,7 @@ class AuditionActivity : BaseActivity<AuditionPresenter, ActivityAuditionBinding
 
     private fun initVideoPlayer() {
         mVideoPlayerManager?.let { manager ->
-            manager.initVideoPlayer(mActivity, mBinding.playerAudition as VideoView<ExoMediaPlayer>, this, this, null)
+            manager.initVideoPlayer(mActivity, mBinding.playerAudition as VideoView, this, this, null)
             vodControlView = manager.vodControlView
             tvSpeed = manager.speedView
             tvClarity = manager.clarityView
@@ -107,14 +107,14 @@ class AuditionActivity : BaseActivity<AuditionPresenter, ActivityAuditionBinding
         auditionList?.forEachIndexed { index, auditionBean ->
             if (auditionBean.id == currentCourseId) {
                 mPresenter.getVideoPath(auditionBean.lessonAudioVideo?.resourcesId, auditionBean.lessonAudioVideo?.type!!, auditionBean.name)
-                auditionBean.select = true
+                auditionBean.isSelect = true
                 position = index
             }
         }
         mAuditionAdapter.setOnClickAuditionItemListener { auditionBean ->
             mPresenter.getVideoPath(auditionBean.lessonAudioVideo?.resourcesId, auditionBean.lessonAudioVideo?.type!!, auditionBean.name)
             auditionList?.forEach {
-                it.select = it.id == auditionBean.id
+                it.isSelect = it.id == auditionBean.id
             }
             mAuditionAdapter.replaceAll(auditionList)
         }
@@ -124,7 +124,7 @@ class AuditionActivity : BaseActivity<AuditionPresenter, ActivityAuditionBinding
     private fun playVideo(title: String, url: String) {
         tvVideoTitle?.text = title
         vodControlView?.audioTitle = title
-        mBinding.playerAudition.url = url
+        mBinding.playerAudition.setUrl(url)
         mBinding.playerAudition.start()
     }
 
@@ -193,7 +193,7 @@ class AuditionActivity : BaseActivity<AuditionPresenter, ActivityAuditionBinding
                     mPresenter.getVideoPath(model?.lessonAudioVideo?.resourcesId, model?.lessonAudioVideo?.type!!, model.name)
                 }
                 auditionList?.forEach {
-                    it.select = it.id == currentCourseId
+                    it.isSelect = it.id == currentCourseId
                 }
                 mAuditionAdapter.replaceAll(auditionList)
             }
@@ -207,10 +207,10 @@ class AuditionActivity : BaseActivity<AuditionPresenter, ActivityAuditionBinding
             // first play. replay(false) restarts the new URL without keeping the current position.
             if (clarity == 0) {   //标清
                 tvClarity?.text = "标清"
-                mBinding.playerAudition.url = mVideoPathBean?.fd
+                mBinding.playerAudition.setUrl(mVideoPathBean?.fd)
             } else {  //超清
                 tvClarity?.text = "超清"
-                mBinding.playerAudition.url = mVideoPathBean?.sd
+                mBinding.playerAudition.setUrl(mVideoPathBean?.sd)
             }
             mBinding.playerAudition.replay(false)
             Common.currentClarity = clarity

@@ -135,16 +135,16 @@ class CourseCenterActivity : BaseActivity<CourseCenterPresenter, ActivityCourseC
         // A blank entry is prepended at index 0 and pre-selected; the loop below resets select to
         // match projectCategoryId, so the prepended entry stays selected only if its id equals
         // projectCategoryId.
-        mCategoryList.add(0, ProjectCategoryBean().apply { select = true })
+        mCategoryList.add(0, ProjectCategoryBean().apply { isSelect = true })
         mCategoryList.addAll(data)
         //根据projectCategoryId 显示该选中的效果
         for (i in 0 until mCategoryList.size) {
             if (projectCategoryId == mCategoryList[i].id) {
-                mCategoryList[i].select = true
+                mCategoryList[i].isSelect = true
                 mLeftCategoryAdapter?.setSelectPos(i)
                 mBinding.recyclerClassify.scrollToPosition(i)
             } else {
-                mCategoryList[i].select = false
+                mCategoryList[i].isSelect = false
             }
         }
         mLeftCategoryAdapter?.replaceAll(mCategoryList)
@@ -164,7 +164,7 @@ class CourseCenterActivity : BaseActivity<CourseCenterPresenter, ActivityCourseC
             // A blank entry is prepended at index 0, selected, with parentId set to the current
             // category.
             secondLevelList.add(0, ProjectCategoryBean().apply {
-                select = true
+                isSelect = true
                 parentId = projectCategoryId
             })
             secondLevelList.addAll(data)
@@ -233,9 +233,9 @@ class CourseCenterActivity : BaseActivity<CourseCenterPresenter, ActivityCourseC
                 if (secondLevelList[i].id == it.id) {
                     mBinding.recyclerSecondLevel.smoothScrollToPosition(i)
                     mSecondLevelAdapter?.setSelectPos(i)
-                    secondLevelList[i].select = true
+                    secondLevelList[i].isSelect = true
                 } else {
-                    secondLevelList[i].select = false
+                    secondLevelList[i].isSelect = false
                 }
             }
             mSecondLevelAdapter?.notifyDataSetChanged()

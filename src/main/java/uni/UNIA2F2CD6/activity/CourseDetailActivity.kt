@@ -44,8 +44,8 @@ import uni.UNIA2F2CD6.mvp.presenter.CourseDetailPresenter
 import uni.UNIA2F2CD6.utils.ShareUtil
 import uni.UNIA2F2CD6.utils.ToastUtil
 import uni.UNIA2F2CD6.utils.glide.GlideUtils
-import uni.UNIA2F2CD6.utils.share.SocialHelper
-import uni.UNIA2F2CD6.utils.share.WeChatShareType
+import io.github.devzwy.socialhelper.SocialHelper
+import io.github.devzwy.socialhelper.wechat.WeChatShareType
 import uni.UNIA2F2CD6.gone
 import uni.UNIA2F2CD6.visible
 

@@ -155,7 +155,7 @@ class CourseMaterialActivity  :
         }
     }
 
-    override fun showDocumentList(data: MutableList<DocumentBean>) {
+    override fun showDocumentList(data: List<DocumentBean>) {
         // An empty response adds one item of type 999; otherwise every course document becomes a
         // 207 item followed by a single 900 item.
         if (data.isNullOrEmpty()) {

@@ -17,8 +17,8 @@ import uni.UNIA2F2CD6.databinding.ActivityEcertificateBinding
 import uni.UNIA2F2CD6.utils.ImageUtil
 import uni.UNIA2F2CD6.utils.ToastUtil
 import uni.UNIA2F2CD6.utils.glide.GlideUtils
-import uni.UNIA2F2CD6.utils.share.SocialHelper
-import uni.UNIA2F2CD6.utils.share.WeChatShareType
+import io.github.devzwy.socialhelper.SocialHelper
+import io.github.devzwy.socialhelper.wechat.WeChatShareType
 
 class ECertificateActivity :
     BaseActivity<BasePresenter<BaseView>, ActivityEcertificateBinding>() {

@@ -123,7 +123,7 @@ class HeadMasterActivity : BaseActivity<HeadMasterPresenter, ActivityHeadMasterB
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: Target<Bitmap>?,
+                        target: Target<Bitmap>,
                         isFirstResource: Boolean,
                     ): Boolean {
                         // Returning false leaves failure handling to Glide; no toast is shown when
@@ -132,10 +132,10 @@ class HeadMasterActivity : BaseActivity<HeadMasterPresenter, ActivityHeadMasterB
                     }
 
                     override fun onResourceReady(
-                        resource: Bitmap?,
-                        model: Any?,
+                        resource: Bitmap,
+                        model: Any,
                         target: Target<Bitmap>?,
-                        dataSource: DataSource?,
+                        dataSource: DataSource,
                         isFirstResource: Boolean,
                     ): Boolean {
                         // The row is inserted with empty ContentValues, so no display name or MIME

@@ -124,7 +124,7 @@ class OrderDetailActivity : BaseActivity<OrderDetailPresenter, ActivityOrderDeta
                         kotlin.runCatching {
                             val protocolDetail =
                                 mPresenter.getProtocolDetail(adapter.items[position].agreementId?:"")
-                            showAgreement(protocolDetail.content, "查看协议")
+                            showAgreement(protocolDetail!!.content, "查看协议")
                         }
                     }
                 }
@@ -204,7 +204,7 @@ class OrderDetailActivity : BaseActivity<OrderDetailPresenter, ActivityOrderDeta
     }
 
     fun showAgreement(agreementContent: String,title:String){
-        var agreementDialog = AgreementDialog.getInstance(
+        var agreementDialog: AgreementDialog? = AgreementDialog.getInstance(
             agreementContent,
             title,
             false,

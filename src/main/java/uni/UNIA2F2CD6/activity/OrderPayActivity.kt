@@ -251,6 +251,7 @@ class OrderPayActivity : BaseActivity<PayPresenter, ActivityOrderPayBinding>(), 
             ClickEvent.Type.PAY_LATER -> { //稍后再说
                 finish()
             }
+            else -> {}
         }
     }
 }

@@ -318,6 +318,7 @@ class PayActivity : BaseActivity<PayPresenter, ActivityPayBinding>(), PayContrac
             ClickEvent.Type.PAY_LATER -> {
                 finish()
             }
+            else -> {}
         }
     }
 

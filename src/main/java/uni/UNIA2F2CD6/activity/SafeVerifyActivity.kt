@@ -134,7 +134,7 @@ class SafeVerifyActivity : BaseActivity<SafeVerifyPresenter, ActivitySafeVerifyB
         finish()
     }
 
-    override fun showError(code: Int, message: String) {
+    override fun showError(code: Int, message: String?) {
         super.showError(code, message)
         // Error code 110062 closes this screen after the base handler has shown the error; other
         // codes leave the user here to retry.

@@ -63,7 +63,7 @@ class StartEndActivity : BaseActivity<StartEndPresenter, ActivityStartEndBinding
         }
     }
 
-    override fun showResult(data: MutableList<StartEndBean>) {
+    override fun showResult(data: List<StartEndBean>) {
         // Marks only the entry whose id matches the current chapterId as selected. If no id
         // matches, nothing is shown as selected.
         data.forEach { groupModel ->

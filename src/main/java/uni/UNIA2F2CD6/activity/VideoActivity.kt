@@ -43,6 +43,7 @@ import uni.UNIA2F2CD6.widget.player.SpeedDialog
 import uni.UNIA2F2CD6.widget.player.ZTVodControlView
 import xyz.doikki.videoplayer.exo.ExoMediaPlayer
 import xyz.doikki.videoplayer.player.AbstractPlayer
+import xyz.doikki.videoplayer.player.BaseVideoView
 import xyz.doikki.videoplayer.player.VideoView
 
 /**
@@ -51,8 +52,8 @@ import xyz.doikki.videoplayer.player.VideoView
  */
 class VideoActivity : BaseActivity<VideoPresenter, ActivityVideoBinding>(), VideoContractView,
     IClickLessonListener, SpeedDialog.SpeedChangeListener, ClarityDialog.ClarityChangeListener,
-    VideoView.OnStateChangeListener, ZTVodControlView.IProgressListener{
-    private var mPlayer: VideoView<AbstractPlayer>? = null
+    BaseVideoView.OnStateChangeListener, ZTVodControlView.IProgressListener{
+    private var mPlayer: VideoView? = null
     private var mVideoPlayerManager: VideoPlayerManager? = null
 
     private var tvSpeed: TextView? = null
@@ -103,7 +104,7 @@ class VideoActivity : BaseActivity<VideoPresenter, ActivityVideoBinding>(), Vide
         orderId = intent.getStringExtra("orderId") ?: ""
         id = intent.getStringExtra("id") ?: ""
         mMaterialsDialog.setParam(projectId)
-        mChapterFragment = ChapterFragment.newInstance(projectId, id)
+        mChapterFragment = ChapterFragment.newInstance(projectId!!, id!!)
         mLectureFragment = LectureFragment.newInstance()
         fragmentList.add(mChapterFragment!!)
         fragmentList.add(mLectureFragment!!)
@@ -201,8 +202,8 @@ class VideoActivity : BaseActivity<VideoPresenter, ActivityVideoBinding>(), Vide
     /**
      * 点击课程
      */
-    override fun onClickLessonListener(data: ChapterLessonsBean) {
-        currentCourseId = data.id ?: ""
+    override fun onClickLessonListener(data: ChapterLessonsBean?) {
+        currentCourseId = data!!.id ?: ""
         // Checks run in order. A third-party course that has not started blocks every lesson. For
         // a third-party course, courseType 1 lessons are sent to the external platform. A lesson
         // with notes but no media only shows a notice.
@@ -338,7 +339,7 @@ class VideoActivity : BaseActivity<VideoPresenter, ActivityVideoBinding>(), Vide
     override fun showCourseInfo(data: CourseInfoBean?) {
         if (data != null) {
             mBinding.tvProjectName.text = data.projectName
-            ChapterFragment.setProjectName(data.projectName)
+            ChapterFragment.projectName = data.projectName
             mCourseInfoBean = data
             if (orderId.isNullOrEmpty()) {
                 orderId = data.orderId
@@ -373,7 +374,7 @@ class VideoActivity : BaseActivity<VideoPresenter, ActivityVideoBinding>(), Vide
 
     private fun initVideoPlayer() {
         mVideoPlayerManager?.run {
-            this.initVideoPlayer(mActivity, mBinding.player as VideoView<ExoMediaPlayer>, this@VideoActivity, this@VideoActivity, this@VideoActivity)
+            this.initVideoPlayer(mActivity, mBinding.player as VideoView, this@VideoActivity, this@VideoActivity, this@VideoActivity)
             tvSpeed = this.speedView
             tvClarity = this.clarityView
             this@VideoActivity.vodControlView = this.vodControlView

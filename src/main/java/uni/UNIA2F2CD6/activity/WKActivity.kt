@@ -86,7 +86,7 @@ class WKActivity : BaseActivity<BasePresenter<BaseView>, ActivityWkBinding>() {
                 // A null VIP result is treated as not VIP when building the description rows.
                 val mDesData = mViewModel?.getWKDesData(isVip ?: false)
                 // A null list gives an empty adapter.
-                mAdapter = WkDesAdapter(mDesData ?: listOf())
+                mAdapter = WkDesAdapter(mDesData?.toMutableList() ?: mutableListOf())
                 mAdapter?.setOnItemClickListener { adapter, view, position ->
                     if (position == 1) {
                         if (!UserManager.manager.isLogin) {

@@ -46,7 +46,7 @@ class WKPartDesActivity : BaseActivity<BasePresenter<BaseView>, ActivityWkPartDe
     private var mHasNextPage = false
     private var mViewModel: WKViewModel? = null
     private var mIndex = 1
-    private val wkPartDesAdapter = WkPartDesAdapter(emptyList())
+    private val wkPartDesAdapter = WkPartDesAdapter(mutableListOf())
     private val wkPartImgs = mutableListOf<WKPartDesEntity>()
 
     override fun onCreate(savedInstanceState: Bundle?) {

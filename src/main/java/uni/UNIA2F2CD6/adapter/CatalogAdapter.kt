@@ -41,7 +41,7 @@ class CatalogAdapter(
     }
 
     inner class CatalogHolder(val mBinding: ItemCatalogBinding) : BaseViewHolder(mBinding.root) {
-        override fun setData(data: Any, position: Int) {
+        override fun setData(data: Any?, position: Int) {
             super.setData(data, position)
             val catalogBean = data as CategoryResponse
             mBinding.tvCatalogName.text = catalogBean.name
@@ -98,7 +98,7 @@ class CatalogAdapter(
      * 223 row. If no row at this position has been bound yet, there is no adapter and the list is
      * dropped.
      */
-    fun setCourseList(position: Int, data: MutableList<CatalogBean>) {
+    fun setCourseList(position: Int, data: List<CatalogBean>) {
         val list = mutableListOf<ItemModel>()
         if(data.isNotEmpty()){
             var index = 1

@@ -74,7 +74,7 @@ class Category2Adapter(
 
     inner class UnitViewHolder(val mBinding: ItemCourseDetailUnitBinding) :
         BaseViewHolder(mBinding.root) {
-        override fun setData(data: Any, position: Int) {
+        override fun setData(data: Any?, position: Int) {
             super.setData(data, position)
             val model = data as CatalogBean.ChildrenVO
             mBinding.tvUnitName.setText(model.name)
@@ -83,7 +83,7 @@ class Category2Adapter(
 
     inner class SectionViewHolder(val mBinding: ItemCourseDetailLessonBinding) :
         BaseViewHolder(mBinding.root) {
-        override fun setData(data: Any, position: Int) {
+        override fun setData(data: Any?, position: Int) {
             super.setData(data, position)
             val model = data as CatalogBean.ChildrenVO
             mBinding.tvLessonTitleName.setText(model.tempName)
@@ -92,7 +92,7 @@ class Category2Adapter(
 
     inner class LessonViewHolder(val mBinding: ItemSectionCourseBinding) :
         BaseViewHolder(mBinding.root) {
-        override fun setData(data: Any, position: Int) {
+        override fun setData(data: Any?, position: Int) {
             super.setData(data, position)
             val model = data as CatalogBean.ChildrenVO
             mBinding.tvSectionChildName.setText(model.name)

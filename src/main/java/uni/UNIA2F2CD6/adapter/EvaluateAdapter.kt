@@ -171,7 +171,7 @@ class EvaluateAdapter(mContext: Context) : BaseRecycleAdapter<ItemModel>(mContex
                 // The request kind follows the current state: a liked comment sends "del",
                 // otherwise "insert".
                 val likeType = if (itemData.isUp) "del" else "insert"
-                ApiRetrofit.instance.apiServer.likeOperation(likeType, likeBody)
+                ApiRetrofit.getInstance().apiServer.likeOperation(likeType, likeBody)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(object : BaseObserver<Any?>(null, false) {

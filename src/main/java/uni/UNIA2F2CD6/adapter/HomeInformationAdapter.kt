@@ -48,7 +48,7 @@ class HomeInformationAdapter(mContext: Context) : BaseRecycleAdapter<ItemModel>(
 
     inner class ThematicHolder(val mBinding: ItemHomeThematicBinding) :
         BaseViewHolder(mBinding.root) {
-        override fun setData(data: Any, position: Int) {
+        override fun setData(data: Any?, position: Int) {
             super.setData(data, position)
             val model = data as ThematicBean
             mBinding.tvThematicTitle.text = model.subjectDescribe
@@ -73,7 +73,7 @@ class HomeInformationAdapter(mContext: Context) : BaseRecycleAdapter<ItemModel>(
     inner class HomeConsultHolder(val viewBinding: ItemHomeInformationBinding) :
         BaseViewHolder(viewBinding.root) {
 
-        override fun setData(data: Any, position: Int) {
+        override fun setData(data: Any?, position: Int) {
             super.setData(data, position)
             val info = data as HomeInformationBean
             viewBinding.tvInfoTitle.text = info.title

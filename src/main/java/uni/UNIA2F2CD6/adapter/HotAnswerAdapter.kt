@@ -52,7 +52,7 @@ class HotAnswerAdapter(mContext: Context) : BaseRecycleAdapter<ItemModel>(mConte
     inner class AnswerHolder(val viewBinding: ItemHotAnswerBinding) :
         BaseViewHolder(viewBinding.root) {
 
-        override fun setData(data: Any, position: Int) {
+        override fun setData(data: Any?, position: Int) {
             super.setData(data, position)
 
             val model = data as AnswersBean.Answer

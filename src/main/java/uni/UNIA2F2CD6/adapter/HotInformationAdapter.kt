@@ -10,7 +10,7 @@ import uni.UNIA2F2CD6.base.BaseRecycleAdapter
 import uni.UNIA2F2CD6.databinding.ItemEmptyBinding
 import uni.UNIA2F2CD6.databinding.ItemHotInformationBinding
 import uni.UNIA2F2CD6.databinding.ItemNoMoreBinding
-import uni.UNIA2F2CD6.model.InformationBean
+import uni.UNIA2F2CD6.model.HomeInformationBean
 import uni.UNIA2F2CD6.model.ItemModel
 import uni.UNIA2F2CD6.utils.glide.GlideUtils
 
@@ -20,9 +20,9 @@ import uni.UNIA2F2CD6.utils.glide.GlideUtils
  */
 class HotInformationAdapter(mContext: Context) : BaseRecycleAdapter<ItemModel>(mContext) {
 
-    private var onClickInfoListener: ((InformationBean.Info) -> Unit)? = null
+    private var onClickInfoListener: ((HomeInformationBean) -> Unit)? = null
 
-    fun setClickInfoListener(onClickInfoListener: ((InformationBean.Info) -> Unit)) {
+    fun setClickInfoListener(onClickInfoListener: ((HomeInformationBean) -> Unit)) {
         this.onClickInfoListener = onClickInfoListener
     }
 
@@ -49,10 +49,10 @@ class HotInformationAdapter(mContext: Context) : BaseRecycleAdapter<ItemModel>(m
     inner class InformationHolder(val viewBinding: ItemHotInformationBinding) :
         BaseViewHolder(viewBinding.root) {
 
-        override fun setData(data: Any, position: Int) {
+        override fun setData(data: Any?, position: Int) {
             super.setData(data, position)
 
-            val info = data as InformationBean.Info
+            val info = data as HomeInformationBean
             viewBinding.tvInfoTitle.text = info.title
             viewBinding.tvVisitNum.text = info.hits.toString()
             viewBinding.tvSubmitTime.text = info.createTime

@@ -47,7 +47,7 @@ class InformationDetailAdapter(private val mActivity: Activity) : BaseRecycleAda
 
     inner class TitleViewHolder(val mBinding: ItemInfoTitleBinding) :
         BaseViewHolder(mBinding.root) {
-        override fun setData(data: Any, position: Int) {
+        override fun setData(data: Any?, position: Int) {
             super.setData(data, position)
             val model = data as InformationDetailBean
 
@@ -70,7 +70,7 @@ class InformationDetailAdapter(private val mActivity: Activity) : BaseRecycleAda
 
     inner class FileViewHolder(val mBinding: ItemInformationFileBinding) :
         BaseViewHolder(mBinding.root) {
-        override fun setData(data: Any, position: Int) {
+        override fun setData(data: Any?, position: Int) {
             super.setData(data, position)
             val model = data as InformationDetailBean.UploadFile
 

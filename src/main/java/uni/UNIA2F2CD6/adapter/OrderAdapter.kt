@@ -63,7 +63,7 @@ class OrderAdapter(mContext: Context) : BaseRecycleAdapter<ItemModel>(mContext) 
             // Each bind starts its own OrderTimerUtils countdown on tvOrderInfoTime, so the holder
             // is kept out of recycling rather than reused for another order while a countdown may
             // still write into it.
-            isRecyclable = false
+            setIsRecyclable(false)
             val orderInfo = data as OrderBean.OrderInfo
             // These three views are hidden before each bind and only shown again by the branches
             // below, so a row never keeps state from earlier data.

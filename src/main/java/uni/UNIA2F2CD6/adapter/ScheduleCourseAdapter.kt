@@ -30,7 +30,7 @@ import uni.UNIA2F2CD6.utils.Utils
  */
 class ScheduleCourseAdapter(mContext: Context) : BaseRecycleAdapter<ItemModel>(mContext) {
 
-    override fun getViewHolder(viewGroup: ViewGroup, viewType: Int): BaseViewHolder? {
+    override fun getViewHolder(viewGroup: ViewGroup, viewType: Int): BaseViewHolder {
         return when (viewType) {
 
             140 -> TodayGoalHolder(

@@ -23,7 +23,7 @@ import uni.UNIA2F2CD6.utils.glide.GlideUtils
  */
 class SearchCourseAdapter(mContext: Context) : BaseRecycleAdapter<ItemModel>(mContext) {
 
-    override fun getViewHolder(viewGroup: ViewGroup, viewType: Int): BaseViewHolder? {
+    override fun getViewHolder(viewGroup: ViewGroup, viewType: Int): BaseViewHolder {
         return when (viewType) {
             205 -> SearchHistoryHolder(
                 ItemSearchCourseBinding.inflate(

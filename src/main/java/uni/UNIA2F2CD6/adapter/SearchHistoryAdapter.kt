@@ -57,18 +57,18 @@ class SearchHistoryAdapter(mContext: Context) :
             // history entry. A real search whose text is exactly one of these words would be drawn
             // as the toggle.
             if (model.content == "expand") {
-                gone(mBinding.tvSearchContent)
-                visible(mBinding.ivHistoryMore)
+                mBinding.tvSearchContent.gone()
+                mBinding.ivHistoryMore.visible()
                 // The same arrow icon is used for both states. It is turned 180 degrees for
                 // "expand" and left unrotated for "fold".
                 mBinding.ivHistoryMore.rotation = 180f
             } else if (model.content == "fold") {
-                gone(mBinding.tvSearchContent)
-                visible(mBinding.ivHistoryMore)
+                mBinding.tvSearchContent.gone()
+                mBinding.ivHistoryMore.visible()
                 mBinding.ivHistoryMore.rotation = 0f
             } else {
-                visible(mBinding.tvSearchContent)
-                gone(mBinding.ivHistoryMore)
+                mBinding.tvSearchContent.visible()
+                mBinding.ivHistoryMore.gone()
             }
 
             // The text is set on every row, toggle rows too, so a recycled view never shows stale

@@ -9,7 +9,7 @@ import uni.UNIA2F2CD6.databinding.ItemEmptyBinding
 import uni.UNIA2F2CD6.databinding.ItemNoMoreBinding
 import uni.UNIA2F2CD6.databinding.ItemSearchTeacherBinding
 import uni.UNIA2F2CD6.model.ItemModel
-import uni.UNIA2F2CD6.model.SearchTeacherBean
+import uni.UNIA2F2CD6.model.TeacherBean
 import uni.UNIA2F2CD6.utils.glide.GlideUtils
 
 /**
@@ -18,9 +18,9 @@ import uni.UNIA2F2CD6.utils.glide.GlideUtils
 class SearchTeacherAdapter(mContext: Context) :
     BaseRecycleAdapter<ItemModel>(mContext) {
 
-    private var onClickTeacherItemListener: ((SearchTeacherBean.TeacherInfo) -> Unit)? = null
+    private var onClickTeacherItemListener: ((TeacherBean) -> Unit)? = null
 
-    fun setOnClickTeacherItemListener(onClickTeacherItemListener: (SearchTeacherBean.TeacherInfo) -> Unit) {
+    fun setOnClickTeacherItemListener(onClickTeacherItemListener: (TeacherBean) -> Unit) {
         this.onClickTeacherItemListener = onClickTeacherItemListener
     }
 
@@ -66,8 +66,8 @@ class SearchTeacherAdapter(mContext: Context) :
         override fun setData(data: Any?, position: Int) {
             super.setData(data, position)
             // Only the 206 view type is bound here. The item passed in must therefore be a
-            // TeacherInfo, or this cast throws ClassCastException.
-            val model = data as SearchTeacherBean.TeacherInfo
+            // TeacherBean, or this cast throws ClassCastException.
+            val model = data as TeacherBean
 
             // Loads the teacher avatar through the project's image helper. The 0 is passed as that
             // helper's third argument.

@@ -35,8 +35,8 @@ class TraceTeacherAdapter(mContext: Context) : BaseRecycleAdapter<ItemModel?>(mC
      * Any view type other than 187 or 900 falls through to the empty view, so an unknown type
      * shows an empty row rather than failing.
      */
-    override fun getViewHolder(viewGroup: ViewGroup, viewType: Int): BaseViewHolder<out ItemModel?>? {
-        val viewHolder: BaseViewHolder<out ItemModel?>
+    override fun getViewHolder(viewGroup: ViewGroup, viewType: Int): BaseViewHolder {
+        val viewHolder: BaseViewHolder
         // 187: teacher item, 900: "no more" footer, anything else: empty view
         when (viewType) {
             187 -> {
@@ -78,8 +78,8 @@ class TraceTeacherAdapter(mContext: Context) : BaseRecycleAdapter<ItemModel?>(mC
      * to be a TraceTeacherBean.Teacher.
      */
     inner class TraceTeacherHolder(val mBinding: ItemTraceTeacherBinding) :
-        BaseViewHolder<ItemModel?>(mBinding.getRoot()) {
-        override fun setData(data: ItemModel?, position: Int) {
+        BaseViewHolder(mBinding.getRoot()) {
+        override fun setData(data: Any?, position: Int) {
             super.setData(data, position)
             // Unchecked cast. Data of any other type, or null, throws here, so only Teacher items
             // may be given view type 187.

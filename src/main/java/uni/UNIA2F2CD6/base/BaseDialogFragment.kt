@@ -35,7 +35,8 @@ abstract class BaseDialogFragment<P : BasePresenter<*>?, V : ViewBinding> : Dial
 
     protected lateinit var log: Log
 
-    protected abstract val mPresenter: P
+    protected abstract fun getMPresenter(): P
+    protected val BaseDialogFragment<P, V>.mPresenter: P get() = getMPresenter()
     private var rxPermissions: RxPermissions? = null
 
     init {

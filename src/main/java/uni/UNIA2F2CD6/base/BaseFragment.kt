@@ -1,11 +1,11 @@
 package uni.UNIA2F2CD6.base
 
-import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.fragment.app.FragmentActivity
 import androidx.viewbinding.ViewBinding
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -25,17 +25,18 @@ import uni.UNIA2F2CD6.utils.Utils
 import uni.UNIA2F2CD6.utils.log.Log
 import uni.UNIA2F2CD6.widget.ZTRefreshPagHeader
 
-abstract class BaseFragment<P : BasePresenter<*>, V : ViewBinding> : BaseViewFragment(), BaseView, View.OnClickListener, OnRefreshListener {
+abstract class BaseFragment<P : BasePresenter<*>?, V : ViewBinding> : BaseViewFragment(), BaseView, View.OnClickListener, OnRefreshListener {
 
     protected lateinit var log: Log
     private var rxPermissions: RxPermissions? = null
-    protected abstract val presenter: P
+    protected abstract fun getPresenter(): P
+    protected val BaseFragment<P, V>.presenter: P get() = getPresenter()
     protected var mRefresh: SmartRefreshLayout? = null
     protected var mRefreshPagHeader: ZTRefreshPagHeader? = null
     protected abstract fun getViewBinding(inflater: LayoutInflater): V
     lateinit var mBinding: V
         protected set
-    lateinit var mActivity: Activity
+    lateinit var mActivity: FragmentActivity
         protected set
 
 

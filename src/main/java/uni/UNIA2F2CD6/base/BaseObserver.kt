@@ -45,11 +45,11 @@ abstract class BaseObserver<T> : DisposableObserver<T> {
         }
     }
 
-    override fun onNext(t: T) {
+    override fun onNext(t: T & Any) {
         try {
             // Every response is cast to BaseDataModel; a different type throws, and the catch
             // reports it as ERROR_REQUEST.
-            val model = t as BaseDataModel
+            val model = t as BaseDataModel<*>
             // Only code 10000 counts as success; any other code goes to onError with the server
             // code and msg, using an empty string for a null msg.
             if (model.code == 10000) {

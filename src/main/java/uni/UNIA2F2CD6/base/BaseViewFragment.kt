@@ -20,7 +20,6 @@ abstract class BaseViewFragment : Fragment() {
   /**
    * Back dismisses the dialog and, by default, finishes the host activity.
    */
-  @JvmOverloads
   open fun showLoading(message: String? = "正在加载...", backFinish: Boolean = true) {
     showLoadingDialog(message, backFinish)
   }
@@ -32,7 +31,7 @@ abstract class BaseViewFragment : Fragment() {
   @JvmOverloads
   open fun showLoadingDialog(message: String? = "正在加载...", backFinish: Boolean = true) {
     if (dialog == null) {
-      dialog = LoadingDialog(context)
+      dialog = LoadingDialog(requireContext())
     }
     if (backFinish) {
       if (dialog != null) {
@@ -60,7 +59,7 @@ abstract class BaseViewFragment : Fragment() {
       }
     }
     if (dialog != null) {
-      dialog!!.message = message
+      dialog!!.setMessage(message)
     }
     // The dialog is reused across calls, so the back handler and message are reset on every show.
     dialog!!.show()

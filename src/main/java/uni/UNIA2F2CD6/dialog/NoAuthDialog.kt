@@ -53,6 +53,6 @@ class NoAuthDialog : BaseDialogFragment<BasePresenter<BaseView>, DialogNoAuthBin
         }
     }
 
-    override val mPresenter: BasePresenter<BaseView>
-        get() = BasePresenter(this)
+    override fun getMPresenter(): BasePresenter<BaseView>
+        = BasePresenter(this)
 }

@@ -31,8 +31,8 @@ class NoteDialog : BaseDialogFragment<BasePresenter<BaseView>, DialogNoteBinding
 
     private var editNotesId: String = ""
 
-    override val mPresenter: BasePresenter<BaseView>
-        get() = BasePresenter(this)
+    override fun getMPresenter(): BasePresenter<BaseView>
+        = BasePresenter(this)
 
     override fun getViewBinding(inflater: LayoutInflater) = DialogNoteBinding.inflate(layoutInflater)
 

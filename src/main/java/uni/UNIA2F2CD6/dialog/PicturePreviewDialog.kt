@@ -22,8 +22,8 @@ class PicturePreviewDialog(
 ) :
     BaseDialogFragment<BasePresenter<BaseView>, DialogPicturePreviewBinding>(),
     View.OnClickListener {
-    override val mPresenter: BasePresenter<BaseView>
-        get() = BasePresenter(this)
+    override fun getMPresenter(): BasePresenter<BaseView>
+        = BasePresenter(this)
 
 
     companion object {

@@ -13,8 +13,8 @@ import uni.UNIA2F2CD6.databinding.DialogRemovePlanBinding
  */
 class RemovePlanDialog(private val mClickConfirmListener: View.OnClickListener? = null) :
     BaseDialogFragment<BasePresenter<BaseView>, DialogRemovePlanBinding>() {
-    override val mPresenter: BasePresenter<BaseView>
-        get() = BasePresenter(this)
+    override fun getMPresenter(): BasePresenter<BaseView>
+        = BasePresenter(this)
 
     companion object {
         fun newInstance(mClickConfirmListener: View.OnClickListener? = null): RemovePlanDialog {
@@ -31,7 +31,7 @@ class RemovePlanDialog(private val mClickConfirmListener: View.OnClickListener? 
     override fun initData() {
         super.initData()
         // Sets the base class flag before the buttons are wired.
-        canceled = true
+        setCanceled(true)
         mBinding.tvRemovePlan.setOnClickListener {
             // The listener runs before dismiss so the caller acts while the dialog is still shown.
             mClickConfirmListener?.onClick(it)

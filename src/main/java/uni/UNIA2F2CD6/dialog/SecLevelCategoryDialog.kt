@@ -18,8 +18,8 @@ import uni.UNIA2F2CD6.utils.UIUtils
 class SecLevelCategoryDialog : BaseDialogFragment<BasePresenter<BaseView>, PopSecondLevelBinding>(),
     View.OnClickListener {
     private var mContext: Context? = null
-    override val mPresenter: BasePresenter<BaseView>
-        get() = BasePresenter(this)
+    override fun getMPresenter(): BasePresenter<BaseView>
+        = BasePresenter(this)
 
     override fun getViewBinding(inflater: LayoutInflater): PopSecondLevelBinding {
         return PopSecondLevelBinding.inflate(layoutInflater)

@@ -75,6 +75,6 @@ class SexDialog(val sexType: String) : BaseDialogFragment<BasePresenter<BaseView
         dismiss()
     }
 
-    override val mPresenter: BasePresenter<BaseView>
-        get() = BasePresenter(this)
+    override fun getMPresenter(): BasePresenter<BaseView>
+        = BasePresenter(this)
 }

@@ -38,7 +38,8 @@ class HomeFragment : BaseFragment<HomePresenter, FragmentHomeBinding>(), HomeCon
     private lateinit var mHomeAdapter: HomeAdapter
     private val mHomeList: MutableList<ItemModel> = mutableListOf()
 
-    override val presenter: HomePresenter = HomePresenter(this)
+    private val presenter: HomePresenter = HomePresenter(this)
+    override fun getPresenter(): HomePresenter = presenter
 
     override fun getViewBinding(inflater: LayoutInflater): FragmentHomeBinding {
         return FragmentHomeBinding.inflate(inflater)
@@ -164,7 +165,7 @@ class HomeFragment : BaseFragment<HomePresenter, FragmentHomeBinding>(), HomeCon
     /**
      * 展示banner
      */
-    override fun showBannerResult(data: MutableList<BannerBean>) {
+    override fun showBannerResult(data: List<BannerBean>) {
         finishRefresh()
         mHomeModel.banner = data
         buildData()
@@ -173,7 +174,7 @@ class HomeFragment : BaseFragment<HomePresenter, FragmentHomeBinding>(), HomeCon
     /**
      *展示广告banner
      */
-    override fun showAdvertisingBannerResult(data: MutableList<BannerBean>) {
+    override fun showAdvertisingBannerResult(data: List<BannerBean>) {
         finishRefresh()
         mHomeModel.advertisingBanner = data
         buildData()
@@ -253,7 +254,7 @@ class HomeFragment : BaseFragment<HomePresenter, FragmentHomeBinding>(), HomeCon
     /**
      * 展示类型 不同对应不同栏位
      */
-    override fun showCourseSortsResult(data: MutableList<CourseSortBean>) {
+    override fun showCourseSortsResult(data: List<CourseSortBean>) {
         finishRefresh()
         mHomeModel.courseSorts = data
         buildData()
@@ -262,7 +263,7 @@ class HomeFragment : BaseFragment<HomePresenter, FragmentHomeBinding>(), HomeCon
     /**
      * 展示免费课
      */
-    override fun showFreeCourseResult(data: MutableList<FreeCourseBean>) {
+    override fun showFreeCourseResult(data: List<FreeCourseBean>) {
         finishRefresh()
         mHomeModel.freeCourse = data
         buildData()
@@ -271,7 +272,7 @@ class HomeFragment : BaseFragment<HomePresenter, FragmentHomeBinding>(), HomeCon
     /**
      * 展示 成为咨询师
      */
-    override fun showConsultantResult(type: Int, data: MutableList<BecomeConsultantBean>) {
+    override fun showConsultantResult(type: Int, data: List<BecomeConsultantBean>) {
         finishRefresh()
         // One callback serves two banner types; any other type stores nothing but still rebuilds.
         when (type) {
@@ -283,14 +284,14 @@ class HomeFragment : BaseFragment<HomePresenter, FragmentHomeBinding>(), HomeCon
 
     override fun showRequireCertificateResult(
         type: Int,
-        data: MutableList<BecomeConsultantBean>
+        data: List<BecomeConsultantBean>
     ) {
         // Unlike the other results, this one does not call finishRefresh.
         mHomeModel.requireCertificateList = data
         buildData()
     }
 
-    override fun showInformationList(data: MutableList<HomeInformationBean>?) {
+    override fun showInformationList(data: List<HomeInformationBean>?) {
         finishRefresh()
         // Null or empty results leave the previous consultList in place, so a refresh that returns
         // nothing keeps the old section.
@@ -302,7 +303,7 @@ class HomeFragment : BaseFragment<HomePresenter, FragmentHomeBinding>(), HomeCon
         }
     }
 
-    override fun showThematicList(data: MutableList<ThematicBean>?) {
+    override fun showThematicList(data: List<ThematicBean>?) {
         finishRefresh()
         data?.run {
             if (isNotEmpty()) {

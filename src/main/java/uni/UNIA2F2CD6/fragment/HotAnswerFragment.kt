@@ -23,7 +23,8 @@ import uni.UNIA2F2CD6.mvp.presenter.HotAnswerPresenter
 
 class HotAnswerFragment : BaseFragment<HotAnswerPresenter, FragmentHotAnswerBinding>(), HotAnswerContractView,IFragmentName {
 
-    override val presenter: HotAnswerPresenter = HotAnswerPresenter(this)
+    private val presenter: HotAnswerPresenter = HotAnswerPresenter(this)
+    override fun getPresenter(): HotAnswerPresenter = presenter
     private lateinit var mAnswerAdapter: HotAnswerAdapter
     private val mAnswerList: MutableList<ItemModel> = mutableListOf()
     private var pageNum = 1

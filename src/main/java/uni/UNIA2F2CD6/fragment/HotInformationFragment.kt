@@ -45,7 +45,7 @@ class HotInformationFragment : BaseFragment<HotInformationPresenter, FragmentHot
 
     override fun getName(): String = "热门资讯"
 
-    override fun showInformationList(data: MutableList<InformationCategoryBean>?) {
+    override fun showInformationList(data: List<InformationCategoryBean>) {
         mFragmentList.clear()
         // The first page always has no category id, so it requests every category; server
         // categories follow it in their given order, and a null list leaves only this page.

@@ -37,7 +37,7 @@ class MineFragment: BaseFragment<MinePresenter, FragmentMineBinding>(), MineCont
         return presenter
     }
 
-    override fun getViewBinding(inflater: LayoutInflater): FragmentMineBinding? {
+    override fun getViewBinding(inflater: LayoutInflater): FragmentMineBinding {
         return FragmentMineBinding.inflate(inflater)
     }
 

@@ -42,7 +42,8 @@ class MyCourseFragment : BaseFragment<CoursePresenter, FragmentCourseBinding>(),
 
     private lateinit var mAdapter: MyCourseAdapter
 
-    override val presenter = CoursePresenter(this)
+    private val presenter = CoursePresenter(this)
+    override fun getPresenter(): CoursePresenter = presenter
 
     private val list = mutableListOf<MyCourseBean>()
 
@@ -242,11 +243,11 @@ class MyCourseFragment : BaseFragment<CoursePresenter, FragmentCourseBinding>(),
         var realContent: String = content?.replace("width: 700px;", "") ?: ""
         //先替换商品价格
         if (contractUserInfoVO?.price ?: 0.0 == 0.0) {
-            realContent = realContent?.replace("price", "/")
+            realContent = realContent.replace("price", "/")
         } else {
             // The price is divided by 100 before display, so 12300 shows as "123.0"; this is a
             // plain text replace, so every "price" substring changes.
-            realContent = realContent?.replace(
+            realContent = realContent.replace(
                 "price", contractUserInfoVO?.price?.div(100)?.toString() ?: "/"
             )
         }

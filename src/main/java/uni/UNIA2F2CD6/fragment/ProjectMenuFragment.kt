@@ -68,7 +68,7 @@ class ProjectMenuFragment : BaseFragment<CategoryConditionPresenter, FragmentPro
     /**
      * The copied list is not passed to the adapter, so the menu shows no items.
      */
-    override fun showCategoryConditionList(data: MutableList<CategoryConditionBean>) {
+    override fun showCategoryConditionList(data: List<CategoryConditionBean>) {
         if (data.isNotEmpty()) {
             val modelList = mutableListOf<CategoryConditionBean>()
             modelList.addAll(data)

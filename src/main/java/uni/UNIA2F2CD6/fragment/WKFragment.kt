@@ -35,7 +35,7 @@ import uni.UNIA2F2CD6.viewModel.WKViewModel
 import uni.UNIA2F2CD6.visible
 
 class  WKFragment(presenter: BasePresenter<BaseView>?) :
-    BaseFragment<BasePresenter<BaseView>, FragmentWkBinding>(),
+    BaseFragment<BasePresenter<BaseView>?, FragmentWkBinding>(),
     CourseContractView,IFragmentName{
     private var mCateAdapter: BaseQuickAdapter<WKCategory, QuickViewHolder>? =null
     private var mCateIndex = 0
@@ -211,7 +211,7 @@ class  WKFragment(presenter: BasePresenter<BaseView>?) :
         }
     }
 
-    override fun getName(): String? {
+    override fun getName(): String {
         // Reads type and title from the arguments each time the name is asked for, so it works
         // before initData has run. Missing arguments give -1 and an empty title.
         mType = arguments?.getInt("type") ?: -1

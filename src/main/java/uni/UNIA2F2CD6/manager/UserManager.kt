@@ -7,6 +7,9 @@ class UserManager {
     val userInfo: UserInfoBean
         get() = Companion.userInfo
 
+    @JvmName("userInfoOf")
+    fun getUserInfo(): UserInfoBean = userInfo
+
     fun onSaveUserInfo(result: UserInfoBean?) {
         result?.let {
             userInfo.let { u ->
@@ -50,6 +53,9 @@ class UserManager {
     val isLogin: Boolean
         get() = !token.isNullOrEmpty()
 
+    @JvmName("isLoginNow")
+    fun isLogin(): Boolean = isLogin
+
     /**
      * 退出登录
      */
@@ -65,7 +71,10 @@ class UserManager {
 
     companion object {
         val manager = UserManager()
-        private var userInfo = SpUtil.userInfo ?: UserInfoBean()
+
+        @JvmName("managerOf")
+        fun getManager(): UserManager = manager
+        private var userInfo = SpUtil.getUserInfo() ?: UserInfoBean()
 
         @JvmStatic
         val token: String

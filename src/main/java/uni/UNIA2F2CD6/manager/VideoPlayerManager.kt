@@ -20,7 +20,7 @@ import xyz.doikki.videocontroller.component.CompleteView
 import xyz.doikki.videocontroller.component.ErrorView
 import xyz.doikki.videocontroller.component.PrepareView
 import xyz.doikki.videocontroller.component.TitleView
-import xyz.doikki.videoplayer.exo.ExoMediaPlayer
+import xyz.doikki.videoplayer.player.BaseVideoView
 import xyz.doikki.videoplayer.exo.ExoMediaPlayerFactory
 import xyz.doikki.videoplayer.player.VideoView
 import xyz.doikki.videoplayer.player.VideoViewManager
@@ -39,9 +39,9 @@ class VideoPlayerManager {
 
     fun initVideoPlayer(
         mActivity: AppCompatActivity,
-        player: VideoView<ExoMediaPlayer>,
+        player: VideoView,
         clickListener: View.OnClickListener,
-        stateChangeListener: VideoView.OnStateChangeListener,
+        stateChangeListener: BaseVideoView.OnStateChangeListener,
         progressListener: ZTVodControlView.IProgressListener?,
     ) {
         // Components draw in the order they are added, so the title sits below the gesture,
@@ -86,19 +86,19 @@ class VideoPlayerManager {
         player.setOnStateChangeListener(stateChangeListener)
     }
 
-    fun getSpeedView(): TextView? {
+    val speedView: TextView? get() {
         return tvSpeed
     }
 
-    fun getClarityView(): TextView? {
+    val clarityView: TextView? get() {
         return tvClarity
     }
 
-    fun getVideoTitleView(): TextView? {
+    val videoTitleView: TextView? get() {
         return tvVideoTitle
     }
 
-    fun getAudioTitleView(): TextView? {
+    val audioTitleView: TextView? get() {
         return tvAudioTitle
     }
 
@@ -115,5 +115,8 @@ class VideoPlayerManager {
                 }
                 return manager as VideoPlayerManager
             }
+
+        @JvmName("instanceOf")
+        fun getInstance(): VideoPlayerManager = instance
     }
 }

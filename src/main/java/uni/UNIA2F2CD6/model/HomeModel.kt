@@ -6,15 +6,15 @@ package uni.UNIA2F2CD6.model
  * BannerBean by both banner lists.
  */
 data class HomeModel (
-    var banner: MutableList<BannerBean>? = null,
-    var courseSorts:MutableList<CourseSortBean>? = null,
-    var advertisingBanner:MutableList<BannerBean>? = null,
-    var freeCourse:MutableList<FreeCourseBean>? = null,
-    var becomeConsultant:MutableList<BecomeConsultantBean>? = null,
-    var helpGrowth:MutableList<BecomeConsultantBean>? = null,
-    var consultList:MutableList<HomeInformationBean>? = null,
-    var thematicList:MutableList<ThematicBean>? = null,
-    var requireCertificateList:MutableList<BecomeConsultantBean>? = null
+    var banner: List<BannerBean>? = null,
+    var courseSorts:List<CourseSortBean>? = null,
+    var advertisingBanner:List<BannerBean>? = null,
+    var freeCourse:List<FreeCourseBean>? = null,
+    var becomeConsultant:List<BecomeConsultantBean>? = null,
+    var helpGrowth:List<BecomeConsultantBean>? = null,
+    var consultList:List<HomeInformationBean>? = null,
+    var thematicList:List<ThematicBean>? = null,
+    var requireCertificateList:List<BecomeConsultantBean>? = null
 ) {
 
 }

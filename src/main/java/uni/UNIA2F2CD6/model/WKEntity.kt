@@ -7,4 +7,5 @@ data class WKEntity(
     var url: String? = "",//链接
     var urls: List<String>? = null,//多个视频
     var isReal: Boolean = false,//是否看过真题
+    var showMore: Boolean = false,//查看更多
 )

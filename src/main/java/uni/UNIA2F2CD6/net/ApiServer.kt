@@ -135,7 +135,7 @@ interface ApiServer {
      * 回答列表
      */
     @GET("knowledge/qa/answer/v1/app/list/{id}")
-    fun answerList(@Path("id") qaId: String): Observable<BaseDataModel<QuestionAnswerBean>>
+    fun answerList(@Path("id") qaId: String?): Observable<BaseDataModel<QuestionAnswerBean>>
 
     /**
      * 申请证书
@@ -213,13 +213,13 @@ interface ApiServer {
      * 确认信息详情
      */
     @GET("center/message/getNotarizeType/v1/{id}")
-    fun confirmMessageDetail(@Path("id") id: String): Observable<BaseDataModel<Any>>
+    fun confirmMessageDetail(@Path("id") id: String?): Observable<BaseDataModel<Any>>
 
     /**
      * 课程详情
      */
     @GET("teaching/project/school/info/v1/{id}")
-    fun courseDetail(@Path("id") courseId: String): Observable<BaseDataModel<CourseDetailBean>>
+    fun courseDetail(@Path("id") courseId: String?): Observable<BaseDataModel<CourseDetailBean>>
 
 
     /**
@@ -240,7 +240,7 @@ interface ApiServer {
      * 课程详情-基本信息
      */
     @GET("learning/user/project/info/v2/{id}")
-    fun courseStudyInfoV2(@Path("id") id: String): Observable<BaseDataModel<CourseInfoBean>>
+    fun courseStudyInfoV2(@Path("id") id: String?): Observable<BaseDataModel<CourseInfoBean>>
 
 
     /**
@@ -260,7 +260,7 @@ interface ApiServer {
      * 删除笔记
      */
     @GET("behavior/note/delete/{id}")
-    fun deleteNote(@Path("id") id: String): Observable<BaseDataModel<Any>>
+    fun deleteNote(@Path("id") id: String?): Observable<BaseDataModel<Any>>
 
 
     /**
@@ -307,7 +307,7 @@ interface ApiServer {
      * 获取课程目录列表
      */
     @GET("learning/user/project/catalog/v2")
-    fun getChapterLessons(@QueryMap param: HttpParam): Observable<BaseDataModel<List<ChapterLessonsBean>>>
+    fun getChapterLessons(@QueryMap param: HttpParam): Observable<BaseDataModel<MutableList<ChapterLessonsBean>>>
 
     /**
      * 学管老师信息
@@ -340,13 +340,13 @@ interface ApiServer {
      * 课程详情页-获取协议信息
      */
     @GET("teaching/project/school/have/agreement/v1/{id}")
-    fun getCourseAgreement(@Path("id") id: String): Observable<BaseDataModel<ProjectAgreeBean>>
+    fun getCourseAgreement(@Path("id") id: String?): Observable<BaseDataModel<ProjectAgreeBean>>
 
     /**
      * 课程目录
      */
     @GET("learning/user/project/course/list/v2")
-    fun getCourseCatalog(@QueryMap param: HttpParam): Observable<BaseDataModel<List<CourseCatalogBean>>>
+    fun getCourseCatalog(@QueryMap param: HttpParam): Observable<BaseDataModel<MutableList<CourseCatalogBean>>>
 
     /**
      * 课程目录
@@ -390,7 +390,7 @@ interface ApiServer {
      * 获取评价标签列表
      */
     @GET("account/app/project_comment/tag_list/v1")
-    fun getEvaluateTagList(@QueryMap httpParam: HttpParam): Observable<BaseDataModel<List<EvaluateTagBean>>>
+    fun getEvaluateTagList(@QueryMap httpParam: HttpParam): Observable<BaseDataModel<MutableList<EvaluateTagBean>>>
 
     /**
      * 获取首次练习
@@ -408,7 +408,7 @@ interface ApiServer {
      * 学管老师信息列表
      */
     @POST("educational/educational/class/master/getMyClassMasterList/v1")
-    fun getHeadMasterList(@Body request: RequestBody): Observable<BaseDataModel<List<HeadMasterBean>>>
+    fun getHeadMasterList(@Body request: RequestBody): Observable<BaseDataModel<MutableList<HeadMasterBean>>>
 
     /**
      * 实名认证信息
@@ -427,7 +427,7 @@ interface ApiServer {
      * 资讯详情
      */
     @GET("knowledge/information/app/v1/details/{id}")
-    fun getInformationDetail(@Path("id") qaId: String): Observable<BaseDataModel<InformationDetailBean>>
+    fun getInformationDetail(@Path("id") qaId: String?): Observable<BaseDataModel<InformationDetailBean>>
 
 
     /**
@@ -469,7 +469,7 @@ interface ApiServer {
      * 系统消息详情
      */
     @GET("center/message/getMessageInfo/v1/{id}")
-    fun getMessageInfo(@Path("id") id: String): Observable<BaseDataModel<SystemMsgDetailBean>>
+    fun getMessageInfo(@Path("id") id: String?): Observable<BaseDataModel<SystemMsgDetailBean>>
 
 
     /**
@@ -564,7 +564,7 @@ interface ApiServer {
      * 获取课程详情
      */
     @POST("account/projectCollection/selectOneDetail")
-    fun getProjectDetail(@Body request: RequestBody): Observable<BaseDataModel<CourseDetailBean>>
+    fun getProjectDetail(@Body request: RequestBody): Observable<BaseDataModel<CourseDetailBean?>>
 
     /**
      * 获取推广信息
@@ -576,14 +576,14 @@ interface ApiServer {
      * 获取协议详情
      */
     @GET("dictionary/v1/agreement/detail/{id}")
-    fun getProtocolDetail(@Path("id") id: String): Observable<BaseDataModel<BuyCourseProtocolBean>>
+    fun getProtocolDetail(@Path("id") id: String?): Observable<BaseDataModel<BuyCourseProtocolBean>>
 
 
     /**
      * 问题详情
      */
     @GET("knowledge/qa/question/v1/app/details/{id}")
-    fun getQuestionDetail(@Path("id") qaId: String): Observable<BaseDataModel<QuestionDetailBean>>
+    fun getQuestionDetail(@Path("id") qaId: String?): Observable<BaseDataModel<QuestionDetailBean>>
 
     /**
      * 获取收藏的问题
@@ -903,7 +903,7 @@ interface ApiServer {
      */
     @Multipart
     @POST("file/sys/file/upload")
-    fun uploadImages(@Part files: ArrayList<MultipartBody.Part>): Observable<BaseDataModel<String>>
+    fun uploadImages(@Part files: List<MultipartBody.Part>): Observable<BaseDataModel<String>>
 
 
     /**

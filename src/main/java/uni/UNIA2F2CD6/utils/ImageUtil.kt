@@ -25,7 +25,7 @@ import uni.UNIA2F2CD6.utils.glide.GlideUtils
  */
 object ImageUtil {
     interface IShareCallBack {
-        fun callBack(bitmap: Bitmap?)
+        fun callBack(bitmap: Bitmap)
     }
 
     /**
@@ -48,10 +48,10 @@ object ImageUtil {
                 }
 
                 override fun onResourceReady(
-                    resource: Bitmap?,
+                    resource: Bitmap,
                     model: Any,
                     target: Target<Bitmap>?,
-                    dataSource: DataSource?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     // The gallery entry is inserted with empty ContentValues, so the system picks
@@ -68,7 +68,7 @@ object ImageUtil {
                         })
                     // use closes the stream even if compress throws. The toast text reflects only
                     // the result of compress.
-                    mActivity.contentResolver.openOutputStream(uri as Uri).use { fos ->
+                    mActivity.contentResolver.openOutputStream(uri as Uri)?.use { fos ->
                         if (resource != null) {
                             if (resource.compress(
                                     Bitmap.CompressFormat.JPEG,
@@ -112,7 +112,7 @@ object ImageUtil {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<Bitmap>?,
+                    target: Target<Bitmap>,
                     isFirstResource: Boolean
                 ): Boolean {
                     ToastUtil.showToast("分享失败")
@@ -120,10 +120,10 @@ object ImageUtil {
                 }
 
                 override fun onResourceReady(
-                    resource: Bitmap?,
+                    resource: Bitmap,
                     model: Any,
                     target: Target<Bitmap>?,
-                    dataSource: DataSource?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     // A null bitmap is silently dropped, so the callback never receives null from

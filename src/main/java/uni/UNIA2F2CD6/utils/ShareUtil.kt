@@ -82,6 +82,6 @@ object ShareUtil {
      * Receives the decoded image once the download finishes.
      */
     interface IShareCallBack {
-        fun callBack(bitmap: Bitmap)
+        fun callBack(bitmap: Bitmap?)
     }
 }

@@ -26,7 +26,7 @@ object ToastUtil {
         // behind it.
         toast?.cancel()
         val view = getToastView(context, R.layout.toast)
-        view.findViewById<TextView>(R.id.text).text = text
+        view.findViewById<TextView>(R.id.text)?.text = text
         toast = showToast(view, duration)
         toast?.show()
     }

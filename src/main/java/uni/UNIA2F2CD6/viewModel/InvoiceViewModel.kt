@@ -17,7 +17,7 @@ class InvoiceViewModel : BaseViewModel() {
     /**
      * 待开票
      */
-    suspend fun getOrderInvoice(index: Int): PendingInvoicePage =
+    suspend fun getOrderInvoice(index: Int): PendingInvoicePage? =
         suspendCancellableCoroutine { conn ->
             val param = HttpParam()
             // Pages are requested 20 rows at a time; pageNum is sent as a number while pageSize is
@@ -48,7 +48,7 @@ class InvoiceViewModel : BaseViewModel() {
     /**
      * 已开票
      */
-    suspend fun getOrderInvoiceHistory(index: Int): AlreadyInvoicePage =
+    suspend fun getOrderInvoiceHistory(index: Int): AlreadyInvoicePage? =
         suspendCancellableCoroutine { conn ->
             val param = HttpParam()
             // Same paging as the pending list: 20 rows per page, with index passed as pageNum.

@@ -51,7 +51,7 @@ class WKViewModel : ViewModel() {
             WKEntity("https://assets.example/static/mini/zt/vip/8.png?a=1"),
             WKEntity("https://assets.example/static/mini/zt/vip/9.png?a=1"),
             WKEntity("https://assets.example/static/mini/zt/vip/zz.png?a=1"),
-            WKEntity(null, images = listOf(
+            WKEntity(null, urls = listOf(
                 "https://assets.example/static/mini/zt/vip/z-1.png?a=1",
                 "https://assets.example/static/mini/zt/vip/z-2.png?a=1",
                 "https://assets.example/static/mini/zt/vip/z-3.png?a=1",
@@ -64,7 +64,7 @@ class WKViewModel : ViewModel() {
                 "https://assets.example/static/mini/zt/vip/z-10.png?a=1")),
             WKEntity("https://assets.example/static/mini/zt/vip/more.png?a=1",showMore = true),
             WKEntity("https://assets.example/static/mini/zt/vip/fk.png?a=1"),
-            WKEntity(null, images = listOf(
+            WKEntity(null, urls = listOf(
                 "https://assets.example/static/mini/zt/vip/fk-1.png?a=1",
                 "https://assets.example/static/mini/zt/vip/fk-2.png?a=1",
                 "https://assets.example/static/mini/zt/vip/fk-3.png?a=1",
@@ -133,7 +133,7 @@ class WKViewModel : ViewModel() {
     }
 
     suspend fun getWKCategory() =
-        suspendCancellableCoroutine<List<WKCategory>> { conn ->
+        suspendCancellableCoroutine<List<WKCategory>?> { conn ->
             requestData(
                 apiServer!!.getWKCategory(),
                 object : BaseObserver<BaseDataModel<List<WKCategory>>>(null, false) {
@@ -155,7 +155,7 @@ class WKViewModel : ViewModel() {
      * null projectCategoryId is handed to HttpParam as is.
      */
     suspend fun getWKLesson(index: Int,projectCategoryId:String?) =
-        suspendCancellableCoroutine<WKCategoryProject> { conn ->
+        suspendCancellableCoroutine<WKCategoryProject?> { conn ->
             val param = HttpParam().apply {
                 put("pageNum", index)
                 put("pageSize", "20")

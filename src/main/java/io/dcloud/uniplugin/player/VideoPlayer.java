@@ -88,9 +88,8 @@ public class VideoPlayer extends UniComponent<MyJzvdStd> implements IPlayerListe
         } else {
             getHostView().posterImageView.setImageResource(R.drawable.icon_cover);
         }
-        // setUp also names JZMediaExo, so the interface chosen above may depend on how MyJzvdStd
-        // treats these two calls.
-        getHostView().setUp(jzDataSource, 0, JZMediaExo.class);
+        // setUp keeps the interface chosen above.
+        getHostView().setUp(jzDataSource, 0, getHostView().mediaInterfaceClass);
         // This runs after setUp, so the video or audio mode is applied to the freshly set-up view.
         getHostView().setVideo(!isAudio);
         if (isAudio) {

@@ -50,7 +50,8 @@ class DetailCatalogFragment : BaseFragment<CatalogPresenter, FragmentCatalogBind
     private var mCatalogAdapter: CatalogAdapter? = null
     private var mCatalogList: MutableList<CategoryResponse> = ArrayList()
     private var mTryListenList: MutableList<CatalogBean.ChildrenVO> = ArrayList()
-    override val presenter: CatalogPresenter = CatalogPresenter(this)
+    private val presenter: CatalogPresenter = CatalogPresenter(this)
+    override fun getPresenter(): CatalogPresenter = presenter
 
     private var mProjectId: String = ""
     private var mCourseMap: HashMap<String, List<CatalogBean>> = HashMap()
@@ -83,16 +84,16 @@ class DetailCatalogFragment : BaseFragment<CatalogPresenter, FragmentCatalogBind
                 runCatching {
                     if (mCourseMap.containsKey(id)) {
                         //map里面有，直接取缓存
-                        mCatalogAdapter?.setCourseList(position, mCourseMap[id]?:listOf())
+                        mCatalogAdapter?.setCourseList(position, (mCourseMap[id]?:listOf()).toMutableList())
                     } else {
                         //没有，调接口获取
                         showLoading()
                         // A null id is sent as an empty string.
-                        val ret = presenter.getCourseCatalogList(mProjectId, id ?: "")
+                        val ret = presenter.getCourseCatalogList(mProjectId, id ?: "") ?: listOf()
                         // Caching happens only after the request returns, so a failed request
                         // caches nothing and the next click retries.
                         mCourseMap[id!!] = ret
-                        mCatalogAdapter?.setCourseList(position, ret)
+                        mCatalogAdapter?.setCourseList(position, ret.toMutableList())
                         hideLoading()
                     }
                 }.onFailure { hideLoading() }

@@ -34,7 +34,8 @@ class DetailIntroduceFragment : BaseFragment<BasePresenter<BaseView>, FragmentIn
      */
     private lateinit var mCourseIntroduceAdapter: CourseIntroduceAdapter
     private var mImageList: MutableList<String> = ArrayList()
-    override val presenter: BasePresenter<BaseView> = BasePresenter(this)
+    private val presenter: BasePresenter<BaseView> = BasePresenter(this)
+    override fun getPresenter(): BasePresenter<BaseView> = presenter
 
     override fun getViewBinding(inflater: LayoutInflater): FragmentIntroduceBinding {
         return FragmentIntroduceBinding.inflate(inflater)

@@ -39,7 +39,7 @@ class EvaluateFragment : BaseFragment<EvaluatePresenter, FragmentEvaluateBinding
     private var mEvaluateDialog: EvaluateDialog? = null
     private var projectId: String? = null
     private var mCourseDetailBean: CourseDetailBean? = null
-    private val mEvaluateList = ArrayList<ItemModel<Any>>()
+    private val mEvaluateList = ArrayList<ItemModel>()
     private var lastPage = 1
     private var pageNum: Int = 1
     private val mEvaluateTagList = ArrayList<EvaluateTagBean>()
@@ -62,10 +62,10 @@ class EvaluateFragment : BaseFragment<EvaluatePresenter, FragmentEvaluateBinding
         this.mCourseDetailBean = mCourseDetailBean
         requestData(projectId)
         // The input group is shown only to logged-in users who have bought the course.
-        if (mCourseDetailBean.bought && isLogin) {
-            visible(mBinding.groupEvaluate)
+        if (mCourseDetailBean.bought && isLogin()) {
+            mBinding.groupEvaluate.visible()
         } else {
-            gone(mBinding.groupEvaluate)
+            mBinding.groupEvaluate.gone()
         }
     }
 
@@ -73,7 +73,7 @@ class EvaluateFragment : BaseFragment<EvaluatePresenter, FragmentEvaluateBinding
         super.onResume()
         // Tags are fetched only while none are held and the user is logged in, so each resume does
         // not reload them.
-        if (mEvaluateTagList.isEmpty() && isLogin) {
+        if (mEvaluateTagList.isEmpty() && isLogin()) {
             presenter.getEvaluateTagList()
         }
         // Every resume reloads from the first page once a project has been set through setData.
@@ -86,7 +86,7 @@ class EvaluateFragment : BaseFragment<EvaluatePresenter, FragmentEvaluateBinding
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.tv_evaluate -> {
-                if (!isLogin) {
+                if (!isLogin()) {
                     LoginManager.aliLogin(mActivity)
                     return
                 }
@@ -98,8 +98,7 @@ class EvaluateFragment : BaseFragment<EvaluatePresenter, FragmentEvaluateBinding
     /**
      * The getter builds a new presenter on every access, so each call goes to a fresh instance.
      */
-    override val presenter: EvaluatePresenter
-        get() = EvaluatePresenter(this)
+    override fun getPresenter(): EvaluatePresenter = EvaluatePresenter(this)
 
 
     override fun getName() = "评价"
@@ -154,8 +153,8 @@ class EvaluateFragment : BaseFragment<EvaluatePresenter, FragmentEvaluateBinding
                     ItemModel(
                         998,
                         EmptyStatusBean(
-                            iconRes = R.drawable.icon_empty_comment,
-                            emptyDesc = "暂无评论"
+                            imageRes = R.drawable.icon_empty_comment,
+                            text = "暂无评论"
                         )
                     )
                 )

@@ -23,7 +23,8 @@ class RecommendFragment : BaseFragment<RecommendPresenter, FragmentRecommendBind
         }
     }
 
-    override val presenter = RecommendPresenter(this)
+    private val presenter = RecommendPresenter(this)
+    override fun getPresenter(): RecommendPresenter = presenter
     override fun getViewBinding(inflater: LayoutInflater): FragmentRecommendBinding {
         return FragmentRecommendBinding.inflate(inflater)
     }

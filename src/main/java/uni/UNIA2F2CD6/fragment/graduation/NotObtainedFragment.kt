@@ -67,7 +67,7 @@ class NotObtainedFragment : BaseFragment<NotObtainedPresenter, FragmentNotObtain
         return "未获取"
     }
 
-    override fun showGraduationList(data: MutableList<GraduationBean>) {
+    override fun showGraduationList(data: List<GraduationBean>) {
         // The list is rebuilt from scratch, so it never holds stale or duplicate rows. A non-empty
         // result of n items gives n + 1 rows.
         mGraduationList.clear()

@@ -59,7 +59,7 @@ class ObtainedFragment : BaseFragment<ObtainedPresenter, FragmentObtainedBinding
         return "已获取"
     }
 
-    override fun showGraduationList(data: MutableList<GraduationBean>) {
+    override fun showGraduationList(data: List<GraduationBean>) {
         // Same row layout as the other tab, but items use view type 216 instead of 217. An empty
         // result gives exactly one placeholder row.
         mGraduationList.clear()

@@ -111,12 +111,12 @@ class SearchCourseFragment(var keyword: String) :
         var haveList = data.list.isNotEmpty()
         if (haveList) {
             data.list.forEach { entity ->
-                mSearchList.add(ItemModel(205, obj = entity))
+                mSearchList.add(ItemModel(205, entity))
             }
             // The end-of-list row is added only once the last page has arrived, so it always sits
             // after the final results.
             if (pageNum == lastPage) {
-                mSearchList.add(ItemModel(900, obj = null))
+                mSearchList.add(ItemModel(900, null))
             }
         } else {
             // An empty first page shows the empty-result row (type 999); an empty later page just
@@ -125,11 +125,11 @@ class SearchCourseFragment(var keyword: String) :
                 mSearchList.add(
                     ItemModel(
                         999,
-                        obj = EmptyStatusBean(R.drawable.icon_empty_search, "搜索结果为空")
+                        EmptyStatusBean(R.drawable.icon_empty_search, "搜索结果为空")
                     )
                 )
             } else {
-                mSearchList.add(ItemModel(900, obj = null))
+                mSearchList.add(ItemModel(900, null))
             }
         }
         // The whole accumulated list is handed over on every response, not just the new page.

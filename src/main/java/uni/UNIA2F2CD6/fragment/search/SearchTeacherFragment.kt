@@ -110,12 +110,12 @@ class SearchTeacherFragment(var keyword: String) :
         var haveList = data.list.isNotEmpty()
         if (haveList) {
             data.list.forEach { entity ->
-                mTeacherList.add(ItemModel(206, obj = entity))
+                mTeacherList.add(ItemModel(206, entity))
             }
             // The end-of-list row is added only once the last page has arrived, so it always
             // follows the final teachers.
             if (pageNum == lastPage) {
-                mTeacherList.add(ItemModel(900, obj = null))
+                mTeacherList.add(ItemModel(900, null))
             }
         } else {
             // An empty first page shows the empty-result row (type 999); an empty later page only
@@ -124,11 +124,11 @@ class SearchTeacherFragment(var keyword: String) :
                 mTeacherList.add(
                     ItemModel(
                         999,
-                        obj = EmptyStatusBean(R.drawable.icon_empty_search, "搜索结果为空")
+                        EmptyStatusBean(R.drawable.icon_empty_search, "搜索结果为空")
                     )
                 )
             } else {
-                mTeacherList.add(ItemModel(900, obj = null))
+                mTeacherList.add(ItemModel(900, null))
             }
         }
         // The whole accumulated list is passed on every response, not just the latest page.

@@ -45,7 +45,7 @@ class TraceCourseFragment : BaseFragment<TraceCoursePresenter, FragmentTraceCour
 
     override fun getRefreshLayout() {
         super.getRefreshLayout()
-        setMRefresh(getMBinding().refresh)
+        mRefresh = mBinding.refresh
         mRefresh?.setEnableLoadMore(true)
 
     }
@@ -69,9 +69,9 @@ class TraceCourseFragment : BaseFragment<TraceCoursePresenter, FragmentTraceCour
 
         // 初始化适配器
         val linearLayoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-        getMBinding().recyclerTraceCourse.layoutManager = linearLayoutManager
+        mBinding.recyclerTraceCourse.layoutManager = linearLayoutManager
         mTraceCourseAdapter = TraceCourseAdapter(mActivity)
-        getMBinding().recyclerTraceCourse.adapter = mTraceCourseAdapter
+        mBinding.recyclerTraceCourse.adapter = mTraceCourseAdapter
 
         mTraceCourseAdapter.setOnClickCourseListener {
             Utils.intentToCourseDetail(mActivity, it.courseId)
@@ -149,7 +149,7 @@ class TraceCourseFragment : BaseFragment<TraceCoursePresenter, FragmentTraceCour
      * Stops both spinners on failure. pageNum is not rolled back, so the next load-more asks for
      * the following page.
      */
-    override fun showError(code: Int, msg: String) {
+    override fun showError(code: Int, msg: String?) {
         super.showError(code, msg)
         finishRefresh()
         finishLoadMore()

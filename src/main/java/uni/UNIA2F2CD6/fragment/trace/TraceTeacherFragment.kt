@@ -43,7 +43,7 @@ class TraceTeacherFragment : BaseFragment<TraceTeacherPresenter, FragmentTraceTe
 
     override fun getRefreshLayout() {
         super.getRefreshLayout()
-        setMRefresh(getMBinding().refresh)
+        mRefresh = mBinding.refresh
         mRefresh?.setEnableLoadMore(true)
 
     }
@@ -67,9 +67,9 @@ class TraceTeacherFragment : BaseFragment<TraceTeacherPresenter, FragmentTraceTe
 
         // 初始化适配器
         val linearLayoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-        getMBinding().recyclerTraceTeacher.layoutManager = linearLayoutManager
+        mBinding.recyclerTraceTeacher.layoutManager = linearLayoutManager
         mTraceTeacherAdapter = TraceTeacherAdapter(mActivity)
-        getMBinding().recyclerTraceTeacher.adapter = mTraceTeacherAdapter
+        mBinding.recyclerTraceTeacher.adapter = mTraceTeacherAdapter
 
         mTraceTeacherAdapter.setOnClickTeacherListener {
             mActivity.startActivity<TeacherDetailActivity>("teacherId" to it.teacherId)
@@ -141,7 +141,7 @@ class TraceTeacherFragment : BaseFragment<TraceTeacherPresenter, FragmentTraceTe
      * Stops the spinners on failure. pageNum keeps its advanced value, so a failed page is not
      * requested again by the next swipe.
      */
-    override fun showError(code: Int, msg: String) {
+    override fun showError(code: Int, msg: String?) {
         super.showError(code, msg)
         finishRefresh()
         finishLoadMore()

@@ -10,9 +10,9 @@ import uni.UNIA2F2CD6.model.AddressListBean
 interface AddressListContractView : BaseView {
     /**
      * 显示地址列表
-     * @param data MutableList<AddressListBean>
+     * @param data List<AddressListBean>
      */
-    fun showAddressList(data: MutableList<AddressListBean>)
+    fun showAddressList(data: List<AddressListBean>)
 
     /**
      * 删除地址成功

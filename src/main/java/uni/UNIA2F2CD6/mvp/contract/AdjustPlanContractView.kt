@@ -11,7 +11,7 @@ interface AdjustPlanContractView : BaseView {
      * 显示测试结果
      * @param data List<AdjustPlanBean>
      */
-    fun showPlanResult(data: List<AdjustPlanBean>)
+    fun showPlanResult(data: List<AdjustPlanBean>?)
 
     /**
      * 保存计划成功

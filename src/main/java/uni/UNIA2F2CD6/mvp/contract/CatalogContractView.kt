@@ -12,5 +12,5 @@ interface CatalogContractView : BaseView {
      * 显示目录结果
      * @param data List<CategoryResponse>
      */
-    fun showCatalogResult(data: List<CategoryResponse>, )
+    fun showCatalogResult(data: List<CategoryResponse>?, )
 }

@@ -16,13 +16,13 @@ interface CourseDetailView : BaseView {
      * 显示课程详情
      * @param data CourseDetailBean
      */
-    fun showCourseDetail(data: CourseDetailBean)
+    fun showCourseDetail(data: CourseDetailBean?)
 
     /**
      * 显示老师
      * @param data List<TeacherBean>
      */
-    fun showTeacherList(data: List<TeacherBean>)
+    fun showTeacherList(data: List<TeacherBean>?)
 
     /**
      * 显示收藏状态
@@ -39,11 +39,11 @@ interface CourseDetailView : BaseView {
     /**
      * Shows the counselor information for this course.
      */
-    fun showCounselorInfo(data: CounselorBean)
+    fun showCounselorInfo(data: CounselorBean?)
 
     /**
      * Shows the promotion information for this course; it arrives separately from the course
      * detail.
      */
-    fun showPromotionInfo(data: PromotionBean)
+    fun showPromotionInfo(data: PromotionBean?)
 }

@@ -13,11 +13,11 @@ interface CourseMoreContractView : BaseView {
      * 显示错题列表
      * @param data WrongQuestionBean
      */
-    fun showWrongQuestionList(data: WrongQuestionBean)
+    fun showWrongQuestionList(data: WrongQuestionBean?)
 
     /**
      * 显示课程老师信息
      * @param data TeacherInfoBean
      */
-    fun showTeacherInfo(data: TeacherInfoBean)
+    fun showTeacherInfo(data: TeacherInfoBean?)
 }

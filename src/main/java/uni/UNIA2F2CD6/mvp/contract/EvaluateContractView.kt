@@ -19,7 +19,7 @@ interface EvaluateContractView : BaseView {
     /**
      * Shows a single evaluation, as opposed to the tag list above.
      */
-    fun showEvaluateDataList(data: EvaluateBean)
+    fun showEvaluateDataList(data: EvaluateBean?)
 
     /**
      * Receives whether submitting the evaluation succeeded.

@@ -10,7 +10,7 @@ interface FeedBackContractView : BaseView {
     /**
      * Receives the URL of an uploaded image; callers may omit it and get an empty string.
      */
-    fun showImageUrl(url: String = "")
+    fun showImageUrl(url: String? = "")
     /**
      * Called once the feedback has been submitted.
      */

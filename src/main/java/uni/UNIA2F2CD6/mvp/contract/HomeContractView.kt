@@ -29,13 +29,13 @@ interface HomeContractView : BaseView {
      * 显示多信息
      * @param data List<HomeInformationBean>
      */
-    fun showInformationList(data: List<HomeInformationBean>)
+    fun showInformationList(data: List<HomeInformationBean>?)
 
     /**
      * 显示专题精选
      * @param data List<ThematicBean>
      */
-    fun showThematicList(data: List<ThematicBean>)
+    fun showThematicList(data: List<ThematicBean>?)
 
     /**
      * 显示需要做的事(广告轮播图)

@@ -11,5 +11,5 @@ interface HotAnswerContractView : BaseView {
     /**
      * Shows the answers for the policy hot-topic page.
      */
-    fun showAnswerResult(data: AnswersBean)
+    fun showAnswerResult(data: AnswersBean?)
 }

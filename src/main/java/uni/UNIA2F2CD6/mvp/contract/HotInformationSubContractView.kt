@@ -11,5 +11,5 @@ interface HotInformationSubContractView : BaseView {
     /**
      * Shows the information of one sub-page.
      */
-    fun showInformationResult(data: InformationBean)
+    fun showInformationResult(data: InformationBean?)
 }

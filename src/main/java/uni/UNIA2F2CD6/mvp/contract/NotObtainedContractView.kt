@@ -9,10 +9,10 @@ import uni.UNIA2F2CD6.model.UserInfoBean
  */
 interface NotObtainedContractView:BaseView {
     /**显示毕业信息列表*/
-    fun showGraduationList(data:List<GraduationBean>?)
+    fun showGraduationList(data:List<GraduationBean>)
 
     /**显示认证身份信息*/
-    fun showCheckCertificateStatus(data:UserInfoBean,graduationBean:GraduationBean)
+    fun showCheckCertificateStatus(data:UserInfoBean?,graduationBean:GraduationBean)
     /**申请成功*/
     fun applySuccess()
 }

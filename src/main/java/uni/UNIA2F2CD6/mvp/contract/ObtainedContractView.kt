@@ -8,5 +8,5 @@ import uni.UNIA2F2CD6.model.GraduationBean
  */
 interface ObtainedContractView:BaseView {
     /**显示毕业信息列表*/
-    fun showGraduationList(data: List<GraduationBean>?)
+    fun showGraduationList(data: List<GraduationBean>)
 }

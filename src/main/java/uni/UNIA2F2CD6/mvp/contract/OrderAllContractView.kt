@@ -8,5 +8,5 @@ import uni.UNIA2F2CD6.model.OrderBean
  */
 interface OrderAllContractView:BaseView {
     /**展示订单结果*/
-    fun showOrderResult(data: OrderBean?)
+    fun showOrderResult(data: OrderBean)
 }

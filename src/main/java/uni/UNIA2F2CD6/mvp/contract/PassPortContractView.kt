@@ -10,7 +10,7 @@ interface PassPortContractView:BaseView {
     /**显示图片地址*/
     fun showImageUrl(data:String)
     /**显示证件信息*/
-    fun showIdentityInfo(data:IdentityInfoBean?)
+    fun showIdentityInfo(data:IdentityInfoBean)
     /**提交成功*/
     fun submitSuccess()
 }

@@ -19,7 +19,7 @@ interface PayContractView:BaseView {
     /**显示地址结果*/
     fun showAddressResult(data: ShowAddressBean)
     /**获取默认地址*/
-    fun getDefaultAddress(data:DefaultAddressBean)
+    fun getDefaultAddress(data:DefaultAddressBean?)
     /**显示协议结果*/
     fun showProtocolResult(data: BuyCourseProtocolBean)
     /**下单成功*/

@@ -8,7 +8,7 @@ import uni.UNIA2F2CD6.model.StartEndBean
  */
 interface StartEndContractView:BaseView {
     /**显示结果*/
-    fun showResult(data:List<StartEndBean>?)
+    fun showResult(data:List<StartEndBean>)
     /**保存成功*/
     fun saveSuccess()
 

@@ -12,9 +12,9 @@ import uni.UNIA2F2CD6.model.VideoPathBean
 interface VideoContractView:BaseView {
     /**显示课程信息*/
     @Throws(ParseException::class)
-    fun showCourseInfo(data:CourseInfoBean)
+    fun showCourseInfo(data:CourseInfoBean?)
 
     /**展示播放结果*/
-    fun showVideoPath(data: VideoPathBean, type:Int?, title:String)
+    fun showVideoPath(data: VideoPathBean, type:Int?, title:String?)
 
 }

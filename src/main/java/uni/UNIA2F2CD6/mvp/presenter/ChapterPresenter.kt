@@ -25,7 +25,7 @@ class ChapterPresenter(baseView: ChapterContractView) : BasePresenter<ChapterCon
      * */
     suspend fun getCourseCatalog(
         projectId: String?
-    ) = suspendCancellableCoroutine<MutableList<CourseCatalogBean>> { conn ->
+    ) = suspendCancellableCoroutine<MutableList<CourseCatalogBean>?> { conn ->
         val param = HttpParam()
         param["id"] = projectId
         val resultCall: Observable<BaseDataModel<MutableList<CourseCatalogBean>>> =
@@ -85,7 +85,7 @@ class ChapterPresenter(baseView: ChapterContractView) : BasePresenter<ChapterCon
     /**
      * 获取最后一次学习记录
      * */
-    suspend fun getLastLearnRecord(projectId: String?) = suspendCancellableCoroutine<LastStudyRecordBean> { conn ->
+    suspend fun getLastLearnRecord(projectId: String?) = suspendCancellableCoroutine<LastStudyRecordBean?> { conn ->
         val param = HttpParam()
         param["projectId"] = projectId
         // The user id comes from the logged-in user held by UserManager, so this record is scoped

@@ -24,7 +24,7 @@ class CourseDetailPresenter(baseView: CourseDetailView) : BasePresenter<CourseDe
      * 获取课程详情
      */
     fun getCourseDetail(projectId: String?) {
-        requestData(apiServer.courseDetail(projectId = projectId), object : BaseObserver<BaseDataModel<CourseDetailBean>>(baseView, false) {
+        requestData(apiServer.courseDetail(projectId), object : BaseObserver<BaseDataModel<CourseDetailBean>>(baseView, false) {
             override fun onSuccess(model: BaseDataModel<CourseDetailBean>) {
                 baseView?.showCourseDetail(model.data)
                 // A null body shows nothing more and records no history; browsingHistory is only
@@ -45,7 +45,7 @@ class CourseDetailPresenter(baseView: CourseDetailView) : BasePresenter<CourseDe
         // The id list is sent as a request body array rather than as query values; an empty list
         // is still sent.
         val body: RequestBody = RequestUtil.getRequestBodyArray(ids)
-        requestData(apiServer.getTeacherList(orgStaffIds = body), object : BaseObserver<BaseDataModel<List<TeacherBean>>>(baseView, false) {
+        requestData(apiServer.getTeacherList(body), object : BaseObserver<BaseDataModel<List<TeacherBean>>>(baseView, false) {
             override fun onSuccess(model: BaseDataModel<List<TeacherBean>>) {
                 // A null data field shows a toast instead of calling the view, so the list is
                 // never shown as empty.
@@ -61,7 +61,7 @@ class CourseDetailPresenter(baseView: CourseDetailView) : BasePresenter<CourseDe
      */
     fun getProjectCollectStatus(projectId: String?) {
         // projectId may be null and is put into the body as given.
-        requestData(apiServer.getProjectCollectStatus(params = RequestUtil.getRequestBody(HttpParam().apply {
+        requestData(apiServer.getProjectCollectStatus(RequestUtil.getRequestBody(HttpParam().apply {
             put("projectId", projectId)
         })), object : BaseObserver<BaseDataModel<CollectStatusBean>>(baseView, false) {
             override fun onSuccess(model: BaseDataModel<CollectStatusBean>) {
@@ -76,7 +76,7 @@ class CourseDetailPresenter(baseView: CourseDetailView) : BasePresenter<CourseDe
      * 项目收藏
      */
     fun projectCollect(projectId: String, status: Int) {
-        requestData(apiServer.projectCollect(params = RequestUtil.getRequestBody(HttpParam().apply {
+        requestData(apiServer.projectCollect(RequestUtil.getRequestBody(HttpParam().apply {
             put("projectId", projectId)
             put("status", status)
         })), object : BaseObserver<BaseDataModel<Any>>(baseView, false) {
@@ -96,7 +96,7 @@ class CourseDetailPresenter(baseView: CourseDetailView) : BasePresenter<CourseDe
     fun browsingHistory(projectId: String?, mCourseDetailBean: CourseDetailBean) {
         // courseId carries the project id; a missing description is sent as an empty string so the
         // field is always present.
-        requestData(apiServer.browsingHistory(params = RequestUtil.getRequestBody(HttpParam().apply {
+        requestData(apiServer.browsingHistory(RequestUtil.getRequestBody(HttpParam().apply {
             put("courseId", projectId)
             put("coverUrl", mCourseDetailBean.images.header)
             put("description", mCourseDetailBean.describe ?: "")
@@ -113,7 +113,7 @@ class CourseDetailPresenter(baseView: CourseDetailView) : BasePresenter<CourseDe
     fun getCounselorInfo() {
         // This call passes HttpParam directly instead of wrapping it with
         // RequestUtil.getRequestBody.
-        requestData(apiServer.getCounselorInfo(params = HttpParam()), object : BaseObserver<BaseDataModel<CounselorBean>>(baseView, false) {
+        requestData(apiServer.getCounselorInfo(HttpParam()), object : BaseObserver<BaseDataModel<CounselorBean>>(baseView, false) {
             override fun onSuccess(model: BaseDataModel<CounselorBean>) {
                 model.data?.let { baseView?.showCounselorInfo(it) }
             }
@@ -125,7 +125,7 @@ class CourseDetailPresenter(baseView: CourseDetailView) : BasePresenter<CourseDe
     }
     //促销信息
     fun getPromotionInfo(categoryIds: List<String>) {
-        requestData(apiServer.getPromotionInfo(params = RequestUtil.getRequestBody(HttpParam().apply {
+        requestData(apiServer.getPromotionInfo(RequestUtil.getRequestBody(HttpParam().apply {
             // The category id list is put as a single value under one key.
             put("goodsCategoryIds", categoryIds)
         })), object : BaseObserver<BaseDataModel<PromotionBean>>(baseView, false) {

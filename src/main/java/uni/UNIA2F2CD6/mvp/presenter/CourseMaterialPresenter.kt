@@ -15,7 +15,7 @@ class CourseMaterialPresenter(baseView: CourseMaterialContractView) : BasePresen
      * RequestUtil.getRequestBody.
      */
     fun getDocumentList(projectId: String?) {
-        requestData(apiServer.getDocumentList(params = HttpParam().apply {
+        requestData(apiServer.getDocumentList(HttpParam().apply {
             put("projectId", projectId)
         }), object : BaseObserver<BaseDataModel<List<DocumentBean>>>(baseView, false) {
             override fun onSuccess(model: BaseDataModel<List<DocumentBean>>) {

@@ -15,7 +15,7 @@ import uni.UNIA2F2CD6.utils.RequestUtil
  * through showError.
  */
 class CourseMorePresenter(baseView: CourseMoreContractView) : BasePresenter<CourseMoreContractView>(baseView) {
-    fun getClassMasterInfo(projectId: String) {
+    fun getClassMasterInfo(projectId: String?) {
         val param = HttpParam()
         // The student id is read from the stored user info each time a request is built, so it
         // follows whoever is logged in at that moment.
@@ -40,7 +40,7 @@ class CourseMorePresenter(baseView: CourseMoreContractView) : BasePresenter<Cour
     /**
      * Unlike the class master lookup, this request sends only the project id and no student id.
      */
-    fun getWrongQuestionList(projectId: String) {
+    fun getWrongQuestionList(projectId: String?) {
         val param = HttpParam()
         param.put("projectId", projectId)
         val requestBody = RequestUtil.getRequestBody(param)

@@ -96,7 +96,7 @@ class CoursePresenter(baseView: CourseContractView) : BasePresenter<CourseContra
     }
 
 
-    suspend fun agreementProtocol(agreementId:String,projectId: String,orderId: String):Boolean = suspendCancellableCoroutine { conn->
+    suspend fun agreementProtocol(agreementId:String?,projectId: String?,orderId: String?):Boolean = suspendCancellableCoroutine { conn->
         val param = HttpParam()
         param.put("targetType", 1)
         param.put("targetId", projectId) //课程Id

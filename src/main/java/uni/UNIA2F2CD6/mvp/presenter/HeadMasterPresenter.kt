@@ -25,7 +25,7 @@ class HeadMasterPresenter(baseView: HeadMasterContractView) : BasePresenter<Head
         requestData(
             headMasterList,
             object : BaseObserver<BaseDataModel<MutableList<HeadMasterBean>>>(
-                this.baseView, false
+                baseView, false
             ) {
                 override fun onSuccess(model: BaseDataModel<MutableList<HeadMasterBean>>) {
 

@@ -138,7 +138,7 @@ class LoginPresenter(baseView: LoginContractView) : BasePresenter<LoginContractV
                     model.data?.let {
                         // openid and accessToken go back to the view, which is expected to call
                         // wechatLoginRequest with them.
-                        baseView?.getWXLoginInfo(it.openid, it.accessToken)
+                        baseView?.getWXLoginInfo(it.openid ?: "", it.accessToken ?: "")
                     } ?: ToastUtil.showToast("登录失败，请稍后再试")
                 }
 
@@ -162,10 +162,7 @@ class LoginPresenter(baseView: LoginContractView) : BasePresenter<LoginContractV
             apiServer.wechatLogin(requestBody), object : BaseObserver<BaseDataModel<LoginBean>>(baseView, true) {
                 override fun onSuccess(model: BaseDataModel<LoginBean>) {
                     val loginBean = model.data
-                    // loginBean may be null here and is passed on as is; the toast shows only when
-                    // the safe call on baseView yields null, not when data is missing, unlike
-                    // login and loginByPwd.
-                    baseView?.loginResult(loginBean)?:ToastUtil.showToast("登录失败，请稍后再试")
+                    loginBean?.let { baseView?.loginResult(it) }?:ToastUtil.showToast("登录失败，请稍后再试")
                 }
 
                 override fun onError(code: Int, msg: String) {

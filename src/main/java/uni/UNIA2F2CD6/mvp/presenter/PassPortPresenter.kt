@@ -19,7 +19,7 @@ class PassPortPresenter(baseView: PassPortContractView):BasePresenter<PassPortCo
     fun getIdentityInfo(){
         val params = HttpParam()
         val identityInfo = apiServer.getIdentityInfo(params)
-        requestData(identityInfo,object :BaseObserver<BaseDataModel<IdentityInfoBean>>(baseView,isShowDialog = false){
+        requestData(identityInfo,object :BaseObserver<BaseDataModel<IdentityInfoBean>>(baseView,isShowLoading = false){
             override fun onSuccess(model: BaseDataModel<IdentityInfoBean>) {
                 // A success response without data leaves the view untouched, so nothing is shown
                 // and no error is reported.
@@ -49,7 +49,7 @@ class PassPortPresenter(baseView: PassPortContractView):BasePresenter<PassPortCo
         }
         // Only this call shows a loading dialog, since it sends whole image files.
         val uploadImages = apiServer.uploadImages(files)
-        requestData(uploadImages,object :BaseObserver<BaseDataModel<String>>(baseView,isShowDialog = true){
+        requestData(uploadImages,object :BaseObserver<BaseDataModel<String>>(baseView,isShowLoading = true){
             override fun onSuccess(model: BaseDataModel<String>) {
                 model.data ?.let {
                     baseView ?.showImageUrl(it)
@@ -72,7 +72,7 @@ class PassPortPresenter(baseView: PassPortContractView):BasePresenter<PassPortCo
 
         val requestBody = RequestUtil.getRequestBody(params)
         val observable = apiServer.submitIdentityInfo(requestBody)
-        requestData(observable,object :BaseObserver<BaseDataModel<Any>>(baseView,isShowDialog = false){
+        requestData(observable,object :BaseObserver<BaseDataModel<Any>>(baseView,isShowLoading = false){
             override fun onSuccess(model: BaseDataModel<Any>) {
                 baseView?.submitSuccess()
             }

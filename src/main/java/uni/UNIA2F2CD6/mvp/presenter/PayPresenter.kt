@@ -36,17 +36,15 @@ class PayPresenter(baseView: PayContractView) : BasePresenter<PayContractView>(b
                         // Only the first project of the order is shown; an order with an empty
                         // project list shows nothing and raises no error.
                         if (oderProject.isNotEmpty()) {
-                            // amount and totalAmount both take the order total, and the whole
-                            // order detail is passed along as payProperties so the pay page can
-                            // use it later.
+                            // price takes the order total, and the whole order detail is passed
+                            // along as orderInfo so the pay page can start its countdown.
                             baseView.showCourseDetail(
                                 CourseDetailBean(
-                                    image = CourseDetailBean.Images(oderProject[0].images),
-                                    projectName = oderProject[0].projectName,
-                                    amount = totalAmount,
-                                    totalAmount = totalAmount,
-                                    projectId = oderProject[0].originalProjectId,
-                                    payProperties = this
+                                    images = CourseDetailBean.Images(oderProject[0].images),
+                                    name = oderProject[0].projectName,
+                                    price = totalAmount,
+                                    id = oderProject[0].originalProjectId,
+                                    orderInfo = this
                                 )
                             )
                         }

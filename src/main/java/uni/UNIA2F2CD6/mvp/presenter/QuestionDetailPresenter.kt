@@ -11,7 +11,7 @@ import uni.UNIA2F2CD6.mvp.contract.QuestionDetailView
  * Presenter for a question page: loads the question, then its answers.
  */
 class QuestionDetailPresenter(baseView: QuestionDetailView) : BasePresenter<QuestionDetailView>(baseView) {
-    fun getQuestionDetail(id: String) {
+    fun getQuestionDetail(id: String?) {
         val questionDetail = apiServer.getQuestionDetail(id)
         requestData(questionDetail, object : BaseObserver<BaseDataModel<QuestionDetailBean>>(baseView, false) {
             override fun onSuccess(model: BaseDataModel<QuestionDetailBean>) {
@@ -33,7 +33,7 @@ class QuestionDetailPresenter(baseView: QuestionDetailView) : BasePresenter<Ques
     /**
      * Public, so the answers can also be reloaded on their own with the same question id.
      */
-    fun answerList(id: String) {
+    fun answerList(id: String?) {
         val answerList = apiServer.answerList(id)
         requestData(answerList, object : BaseObserver<BaseDataModel<QuestionAnswerBean>>(baseView, false) {
             override fun onSuccess(model: BaseDataModel<QuestionAnswerBean>) {

@@ -52,7 +52,7 @@ class SafeVerifyPresenter(view: SafeVerifyContractView) : BasePresenter<SafeVeri
         requestData(
             observable, object : BaseObserver<BaseDataModel<String>>(baseView, true) {
                 override fun onSuccess(model: BaseDataModel<String>) {
-                    baseView.checkCodeResult(model.data)
+                    baseView.checkCodeResult(model.data ?: "")
                 }
 
                 override fun onError(code: Int, msg: String) {

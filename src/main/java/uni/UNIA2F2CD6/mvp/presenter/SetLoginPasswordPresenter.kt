@@ -34,7 +34,7 @@ class SetLoginPasswordPresenter(view: SetLoginPasswordContractView) :
         requestData(observable,
             object : BaseObserver<BaseDataModel<Boolean>>(baseView, true) {
                 override fun onSuccess(model: BaseDataModel<Boolean>) {
-                    baseView.setPasswordResult(model.data)
+                    baseView.setPasswordResult(model.data ?: false)
                     UserManager.manager.getUserInfo().realPassword = encodeRealPassword
                 }
 

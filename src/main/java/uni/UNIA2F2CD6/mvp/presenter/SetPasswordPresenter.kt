@@ -26,7 +26,7 @@ class SetPasswordPresenter(view: SetPasswordContractView) : BasePresenter<SetPas
         requestData(observable,
             object : BaseObserver<BaseDataModel<Boolean>>(baseView, true) {
                 override fun onSuccess(model: BaseDataModel<Boolean>) {
-                    baseView.setPasswordResult(model.data)
+                    baseView.setPasswordResult(model.data ?: false)
                     UserManager.manager.getUserInfo().realPassword = encode
                 }
 

@@ -1,0 +1,122 @@
+package uni.UNIA2F2CD6
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import stubserver.StubServer
+import uni.UNIA2F2CD6.activity.LoginActivity
+import uni.UNIA2F2CD6.config.Common
+import uni.UNIA2F2CD6.manager.UserManager
+import uni.UNIA2F2CD6.utils.SpUtil
+import java.io.File
+
+/**
+ * What the tests and the start share: the backend stand-in started in this process (the app's
+ * Common setting points at it), waiting on the main looper, reading and drawing a screen, and the
+ * seeded user's log-in through the real login screen.
+ */
+object AppTests {
+    const val PHONE = "13800000000"
+    const val PASSWORD = "123456"
+
+    val server: StubServer by lazy { StubServer.start(0) }
+
+    /** Points the app at the server and marks the first start and the guide as done. */
+    fun prepare(firstStart: Boolean = false) {
+        Common.commonApiUrl = server.baseUrl()
+        if (!firstStart) {
+            SpUtil.saveFirstStart(false)
+            SpUtil.saveFirstGuide(false)
+        }
+    }
+
+    /** Runs the main looper until [done] holds: network answers arrive on it from other threads. */
+    fun idleUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            check(System.currentTimeMillis() < end) { "timed out waiting" }
+            Thread.sleep(20)
+        }
+    }
+
+    /** Lets pending requests finish: idles until nothing changes for a while. */
+    fun settle(ms: Long = 600) {
+        val end = System.currentTimeMillis() + ms
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T {
+        val i = intent ?: Intent(RuntimeEnvironment.getApplication(), cls)
+        i.setClass(RuntimeEnvironment.getApplication(), cls)
+        return Robolectric.buildActivity(cls, i).setup().get()
+    }
+
+    /** The activity that the app asked to start last, launched as Android would. */
+    fun <T : Activity> nextStarted(cls: Class<T>): T {
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            ?: error("no activity was started")
+        check(intent.component?.className == cls.name) { "started ${intent.component?.className}, not ${cls.name}" }
+        return launch(cls, intent)
+    }
+
+    /** The texts that a user sees under [root]. */
+    fun texts(root: View): List<String> {
+        val out = mutableListOf<String>()
+        fun walk(v: View) {
+            if (!v.isShown) return
+            if (v is TextView && v.text.isNotBlank()) out += v.text.toString()
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        return out
+    }
+
+    fun screenText(activity: Activity): String = texts(activity.window.decorView).joinToString(" | ")
+
+    fun lastToast(): String? = ShadowToast.getTextOfLatestToast()
+
+    /** Draws [activity] into target/screens/[name].png (needs @GraphicsMode(NATIVE)). */
+    fun png(activity: Activity, name: String): File {
+        val root = activity.window.decorView
+        val w = 360 * 3
+        val h = 780 * 3
+        root.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, w, h)
+        val bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val file = File("target/screens/$name.png")
+        file.parentFile.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file
+    }
+
+    /** Logs the seeded user in by phone and password on the login screen, as a user would. */
+    fun logIn(phone: String = PHONE, password: String = PASSWORD): LoginActivity {
+        prepare()
+        val login = launch(LoginActivity::class.java)
+        login.findViewById<View>(R.id.tv_login_way).performClick()
+        login.findViewById<TextView>(R.id.et_phone).text = phone
+        login.findViewById<TextView>(R.id.et_password).text = password
+        login.findViewById<View>(R.id.iv_check).performClick()
+        login.findViewById<View>(R.id.tv_login).performClick()
+        idleUntil { login.isFinishing || lastToast() != "登录成功" && lastToast()?.isNotEmpty() == true }
+        return login
+    }
+
+    fun isLoggedIn() = UserManager.manager.isLogin()
+}
