@@ -30,13 +30,11 @@ object AppTests {
 
     val server: StubServer by lazy { StubServer.start(0) }
 
-    /** Points the app at the server and marks the first start and the guide as done. */
+    /** Points the app at the server, with the first start and the guide ahead or done. */
     fun prepare(firstStart: Boolean = false) {
         Common.commonApiUrl = server.baseUrl()
-        if (!firstStart) {
-            SpUtil.saveFirstStart(false)
-            SpUtil.saveFirstGuide(false)
-        }
+        SpUtil.saveFirstStart(firstStart)
+        SpUtil.saveFirstGuide(firstStart)
     }
 
     /** Runs the main looper until [done] holds: network answers arrive on it from other threads. */
@@ -92,11 +90,8 @@ object AppTests {
     /** Draws [activity] into target/screens/[name].png (needs @GraphicsMode(NATIVE)). */
     fun png(activity: Activity, name: String): File {
         val root = activity.window.decorView
-        val w = 360 * 3
-        val h = 780 * 3
-        root.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY))
-        root.layout(0, 0, w, h)
+        val w = root.width
+        val h = root.height
         val bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         val file = File("target/screens/$name.png")

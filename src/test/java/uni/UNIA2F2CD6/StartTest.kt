@@ -12,6 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import uni.UNIA2F2CD6.AppTests.idleUntil
 import uni.UNIA2F2CD6.AppTests.launch
@@ -20,6 +21,7 @@ import uni.UNIA2F2CD6.AppTests.png
 import uni.UNIA2F2CD6.AppTests.screenText
 import uni.UNIA2F2CD6.AppTests.settle
 import uni.UNIA2F2CD6.activity.GuideActivity
+import uni.UNIA2F2CD6.activity.LoginActivity
 import uni.UNIA2F2CD6.activity.MainActivity
 import uni.UNIA2F2CD6.activity.SplashActivity
 
@@ -32,15 +34,16 @@ import uni.UNIA2F2CD6.activity.SplashActivity
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h1400dp")
 class StartTest {
 
     @Test
     fun startsFromTheLauncherThroughTheGuideToTheFourTabs() {
-        AppTests.prepare(firstStart = true)
         if (System.getProperty("start.login") == "true") {
             AppTests.logIn()
             check(AppTests.isLoggedIn()) { "log-in failed: ${AppTests.lastToast()}" }
         }
+        AppTests.prepare(firstStart = true)
         val splash = launch(SplashActivity::class.java)
         settle(100)
         val agreement = splash.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single().requireDialog()
@@ -54,20 +57,21 @@ class StartTest {
         for (page in 0..2) {
             settle(100)
             show(guide, "guide-${page + 1}")
-            val current = (0 until pager.childCount).map { pager.getChildAt(it) as ViewGroup }
-                .let { if (page == 0) it.first() else it.last() }
+            // pages are added as the pager reaches them: [1, 2], [1, 2, 3], then [2, 3]
+            val current = pager.getChildAt(if (page == 2) pager.childCount - 1 else page) as ViewGroup
             current.findViewById<View>(R.id.iv_guide_next).performClick()
         }
 
         val main = nextStarted(MainActivity::class.java)
         settle()
+        if (!AppTests.isLoggedIn()) show(nextStarted(LoginActivity::class.java), "login")
         val home = show(main, "tab-home")
         assertTrue(home, home.contains("心理学入门公开课"))
         for ((id, name) in listOf(R.id.tv_nav_center to "tab-study", R.id.tv_nav_square to "tab-square", R.id.tv_nav_me to "tab-mine")) {
             main.findViewById<View>(id).performClick()
             settle()
             val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-            if (started != null && started.component?.className != null) {
+            if (started != null) {
                 // the square opens the membership landing page for a user who is not a member
                 val screen = launch(Class.forName(started.component!!.className) as Class<Activity>, started)
                 settle()
