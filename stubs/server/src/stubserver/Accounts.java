@@ -386,8 +386,8 @@ final class Accounts {
         return token;
     }
 
-    boolean enableVersion(String versionContent) {
-        for (JsonObject v : versions) if (versionContent.equals(s(v, "versionContent"))) { v.addProperty("enabled", true); return true; }
+    boolean enableVersion(String versionContent, boolean enabled) {
+        for (JsonObject v : versions) if (versionContent.equals(s(v, "versionContent"))) { v.addProperty("enabled", enabled); return true; }
         return false;
     }
 

@@ -57,6 +57,7 @@ final class Catalog {
         // Categories, course lists and search
         s.on("POST", "teaching/project/category/school/level/list/v1", r -> {
             if (r.num("level", 1) == 1) return categories.stream().map(c -> category(c, null, 1)).collect(Collectors.toList());
+            if ("-1".equals(r.str("parentId"))) return new ArrayList<>(); // "全部" has no second level
             JsonObject parent = categories.stream().filter(c -> s(c, "id").equals(r.str("parentId"))).findFirst().orElseThrow(() -> fail("分类不存在"));
             return list(parent, "children").stream().map(c -> category(c, parent, 2)).collect(Collectors.toList());
         });

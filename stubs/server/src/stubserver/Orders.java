@@ -66,7 +66,7 @@ final class Orders {
                 settle(o, 3);
                 return obj("payStatus", true, "type", "0");
             }
-            o.addProperty("payChannel", method == 0 ? 1 : 2);
+            o.addProperty("payChannel", method); // the app's pay mode: 0 WeChat, 1 Alipay
             String nonce = UUID.randomUUID().toString().replace("-", ""), ts = String.valueOf(System.currentTimeMillis() / 1000);
             if (method == 0) {
                 String prepay = "wx" + s(o, "mainId") + nonce.substring(0, 8);
@@ -152,7 +152,16 @@ final class Orders {
         expire();
         JsonObject o = orders.get(orderId);
         if (o == null || i(o, "orderStatus") != TO_PAY) return false;
-        settle(o, i(o, "payChannel") == 0 ? 1 : i(o, "payChannel"));
+        settle(o, i(o, "payChannel"));
+        return true;
+    }
+
+    /** Lets an unpaid order's payment window pass, so that it closes as after 30 minutes. */
+    boolean lapse(String orderId) {
+        JsonObject o = orders.get(orderId);
+        if (o == null || i(o, "orderStatus") != TO_PAY) return false;
+        o.addProperty("created", o.get("created").getAsLong() - PAY_MINUTES * 60_000L - 1);
+        expire();
         return true;
     }
 
@@ -231,7 +240,7 @@ final class Orders {
                 "addValidityPeriod", 0, "addPreferentialAmount", 0, "achievementPercentage", 0, "remark", "");
         List<JsonObject> pays = new ArrayList<>();
         if (isPaid) {
-            String channel = i(o, "payChannel") == 1 ? "微信支付" : i(o, "payChannel") == 2 ? "支付宝" : "免费领取";
+            String channel = i(o, "payChannel") == 0 ? "微信支付" : i(o, "payChannel") == 1 ? "支付宝" : "免费领取";
             pays.add(obj("id", 1, "mainId", s(o, "mainId"), "payAmount", i(o, "sumAmount"), "payBatch", 1, "payChannel", i(o, "payChannel"),
                     "payChannelStr", channel, "payId", "pay" + s(o, "mainId"), "payTime", s(o, "payTime"), "payType", 1, "payVoucherUrl", "",
                     "paymentType", 1, "paymentTypeStr", "全款", "receiptNum", "", "reviewStatus", 1, "reviewStatusStr", "已审核"));

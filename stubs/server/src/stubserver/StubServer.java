@@ -170,8 +170,14 @@ public final class StubServer {
     /** Marks an order paid, as the payment provider's notification would. False if no unpaid order. */
     public synchronized boolean markPaid(String orderId) { return orders.markPaid(orderId); }
 
+    /** Lets an unpaid order's 30-minute payment window pass, so that it closes. False if no unpaid order. */
+    public synchronized boolean lapseOrder(String orderId) { return orders.lapse(orderId); }
+
     /** Publishes a seeded app version entry (e.g. "1.7.0") so the version call offers it. */
-    public synchronized boolean enableVersion(String versionContent) { return accounts.enableVersion(versionContent); }
+    public synchronized boolean enableVersion(String versionContent) { return accounts.enableVersion(versionContent, true); }
+
+    /** Publishes or withdraws a seeded app version entry (a test withdraws what it published). */
+    public synchronized boolean enableVersion(String versionContent, boolean enabled) { return accounts.enableVersion(versionContent, enabled); }
 
     /** A token the carrier one-key login SDK would hand the app for this phone. */
     public synchronized String carrierToken(String phone) { return accounts.carrierToken(phone); }

@@ -44,7 +44,8 @@ final class Study {
                     .map(e -> myCourse(uid, e)).collect(Collectors.toList()), r, 20);
         });
         s.on("GET", "account/appUser/entitlement/hejihua/get", r -> {
-            JsonObject o = s.orders.vipOrder(r.uid());
+            // The membership landing page asks this for logged-out visitors too: no member.
+            JsonObject o = r.token == null ? null : s.orders.vipOrder(r.uid());
             return o == null ? null : obj("userId", s(o, "userId"), "orderId", s(o, "mainId"), "projectId", s(o, "projectId"),
                     "beginTime", s(o, "payTime"), "endTime", "");
         });

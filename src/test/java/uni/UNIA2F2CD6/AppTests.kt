@@ -85,7 +85,9 @@ object AppTests {
 
     fun screenText(activity: Activity): String = texts(activity.window.decorView).joinToString(" | ")
 
-    fun lastToast(): String? = ShadowToast.getTextOfLatestToast()
+    /** The latest toast's text: ToastUtil shows it in its own view (@id/text). */
+    fun lastToast(): String? = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.text)?.text?.toString()
+        ?: ShadowToast.getTextOfLatestToast()
 
     /** Draws [activity] into target/screens/[name].png (needs @GraphicsMode(NATIVE)). */
     fun png(activity: Activity, name: String): File {
@@ -108,8 +110,9 @@ object AppTests {
         login.findViewById<TextView>(R.id.et_phone).text = phone
         login.findViewById<TextView>(R.id.et_password).text = password
         login.findViewById<View>(R.id.iv_check).performClick()
+        val toasts = ShadowToast.shownToastCount()
         login.findViewById<View>(R.id.tv_login).performClick()
-        idleUntil { login.isFinishing || lastToast() != "登录成功" && lastToast()?.isNotEmpty() == true }
+        idleUntil { login.isFinishing || ShadowToast.shownToastCount() > toasts }
         return login
     }
 

@@ -263,9 +263,7 @@ class AddAddressActivity : BaseActivity<AddAddressPresenter, ActivityAddAddressB
         province = data.province
         city = data.city
         mDistrict = data.district
-        // The detail field is filled with province, city, district and street joined together, not
-        // just the street part.
-        mBinding.etAddress.setText(data.province + data.city + data.district + data.userAddress)
+        mBinding.etAddress.setText(data.userAddress)
         mBinding.tvFillLocation.text = data.province + data.city + data.district
         mBinding.etPhoneNum.setText(data.phoneNumber)
         mBinding.etReceiver.setText(data.userName)

@@ -166,8 +166,8 @@ class AddressListActivity : BaseActivity<AddressListPresenter, ActivityAddressLi
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
-        // Posted for every key, not only back, then default handling still runs.
-        EventBus.getDefault().post(ClickEvent(ClickEvent.Type.CHOOSE_ADDRESS, null))
+        // Posted for the back key only, then default handling still runs.
+        if (keyCode == KeyEvent.KEYCODE_BACK) EventBus.getDefault().post(ClickEvent(ClickEvent.Type.CHOOSE_ADDRESS, null))
         return super.onKeyDown(keyCode, event)
     }
 }

@@ -146,10 +146,10 @@ class AdjustPlanActivity : BaseActivity<AdjustPlanPresenter, ActivityAdjustPlanB
                         var num = s.toString().toInt()
                         when {
                             num > classCount -> {
-                                // setText fires onTextChanged again with the clamped text. That
-                                // nested call stores lessonCount, but this outer call then stores
-                                // the larger typed num.
+                                // setText fires onTextChanged again with the clamped text; this
+                                // outer call then stores lessonCount too.
                                 editView.setText(classCount.toString())
+                                num = classCount
                                 // Selected state marks which buttons stay usable: at the upper
                                 // bound only minus, at 1 only plus, in between both.
                                 ivPlanMinus.isSelected = true

@@ -88,7 +88,7 @@ class CourseCenterActivity : BaseActivity<CourseCenterPresenter, ActivityCourseC
             currentPage = 1
             mSecondLevelAdapter?.setSelectPos(0)
             projectCategoryId = model.id
-            requestCourseListData()
+            mPresenter.projectCategory(2, projectCategoryId)
         }
     }
 
@@ -148,23 +148,23 @@ class CourseCenterActivity : BaseActivity<CourseCenterPresenter, ActivityCourseC
             }
         }
         mLeftCategoryAdapter?.replaceAll(mCategoryList)
-        // The course list is requested only after the categories arrive, so the first page always
-        // uses the final projectCategoryId.
-        requestCourseListData()
+        // The second level is requested only after the categories arrive; its result then asks for
+        // the first page with the final projectCategoryId.
+        mPresenter.projectCategory(2, projectCategoryId)
     }
 
     // 二级栏目
     override fun showProjectSecondCategory(data: List<ProjectCategoryBean>) {
         secondLevelList.clear()
-        // Both branches hide the second-level row; only the adapter content differs.
         if (data.isEmpty()) {
             mBinding.groupSecondLevel.visibility = View.GONE
         } else {
-            mBinding.groupSecondLevel.visibility = View.GONE
-            // A blank entry is prepended at index 0, selected, with parentId set to the current
-            // category.
+            mBinding.groupSecondLevel.visibility = View.VISIBLE
+            // A blank "全部" entry is prepended at index 0, selected, standing for the current
+            // category as a whole.
             secondLevelList.add(0, ProjectCategoryBean().apply {
                 isSelect = true
+                id = projectCategoryId
                 parentId = projectCategoryId
             })
             secondLevelList.addAll(data)

@@ -87,8 +87,7 @@ class CourseMaterialActivity  :
                 .setListener(object : FileDownloadListener() {
                     override fun pending(task: BaseDownloadTask, soFarBytes: Int, totalBytes: Int) {
                         LogUtils.e("下载进度：pending-->")
-                        // The loading dialog is shown on pending and hidden only on completed, so
-                        // an error leaves it on screen.
+                        // The loading dialog is shown on pending and hidden on completed or error.
                         showLoading("正在打开...")
                     }
 
@@ -108,6 +107,7 @@ class CourseMaterialActivity  :
 
                     override fun error(task: BaseDownloadTask, e: Throwable) {
                         LogUtils.e("下载进度：error-->$e")
+                        hideLoading()
                     }
 
                     override fun warn(task: BaseDownloadTask) {

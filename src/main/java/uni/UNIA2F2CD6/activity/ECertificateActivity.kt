@@ -72,22 +72,23 @@ class ECertificateActivity :
                                 // The bitmap is rescaled to 750x1052 before sharing, so a source
                                 // with a different aspect ratio is stretched.
                                 val thumbBmp2 = Bitmap.createScaledBitmap(bitmap, 750, 1052, true)
-                                // The loading dialog is hidden only once a bitmap arrives, so it
-                                // stays up if no callback is made.
                                 hideLoading()
                                 SocialHelper.shareImageToWeChat(
                                     WeChatShareType.SCENE_SESSION, thumbBmp2,
                                     {
-                                        ToastUtil.showToast("分享成功")
+                                        runOnUiThread { ToastUtil.showToast("分享成功") }
                                     },
                                     { err ->
-                                        ToastUtil.showToast(err)
+                                        runOnUiThread { ToastUtil.showToast(err) }
                                     }
                                 )
                             }
 
                         }
                     )
+                    // The download has ended here; a failed one made no callback, so the loading
+                    // dialog is hidden here too.
+                    hideLoading()
                 }
             }
             R.id.tv_share_circle -> {
@@ -104,21 +105,21 @@ class ECertificateActivity :
                                 SocialHelper.shareImageToWeChat(
                                     WeChatShareType.SCENE_TIMELINE, thumbBmp2,
                                     {
-                                        // The timeline success toast is posted to the UI thread,
-                                        // while the session share and both error toasts show it
-                                        // from whatever thread calls back.
+                                        // The toasts are posted to the UI thread, as the share
+                                        // calls back from the download's thread.
                                         runOnUiThread {
                                             ToastUtil.showToast("分享成功")
                                         }
                                     },
                                     { err ->
-                                        ToastUtil.showToast(err)
+                                        runOnUiThread { ToastUtil.showToast(err) }
                                     }
                                 )
                             }
 
                         }
                     )
+                    hideLoading()
                 }
             }
         }

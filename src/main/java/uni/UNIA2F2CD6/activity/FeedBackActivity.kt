@@ -94,10 +94,10 @@ class FeedBackActivity : BaseActivity<FeedBackPresenter, ActivityFeedBackBinding
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == REQUEST_CODE && data != null) {
             // The empty string is the "add image" placeholder slot; take it out first so new picks
-            // are appended before it rather than after.
+            // are appended before it rather than after, up to six images in all.
             mImageList.remove("")
             val images = data.getStringArrayListExtra("select_result")
-            images?.forEach {
+            images?.take(6 - mImageList.size)?.forEach {
                 Log.e(TAG, "onActivityResult: $it")
                 mImageList.add(it)
             }

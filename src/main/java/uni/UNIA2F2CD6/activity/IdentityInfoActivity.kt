@@ -16,6 +16,7 @@ import uni.UNIA2F2CD6.base.BaseView
 import uni.UNIA2F2CD6.base.ViewPager2Adapter
 import uni.UNIA2F2CD6.databinding.ActivityIdentityInfoBinding
 import uni.UNIA2F2CD6.fragment.IDCardFragment
+import uni.UNIA2F2CD6.fragment.PassPortFragment
 import uni.UNIA2F2CD6.gone
 import uni.UNIA2F2CD6.visible
 
@@ -26,6 +27,7 @@ class IdentityInfoActivity : BaseActivity<BasePresenter<BaseView>, ActivityIdent
 
     private var mAdapter: ViewPager2Adapter? = null
     private var mIDCardFragment: IDCardFragment = IDCardFragment.newInstance()
+    private var mPassPortFragment: PassPortFragment = PassPortFragment.newInstance()
 
     override fun createPresenter(): BasePresenter<BaseView> {
         return BasePresenter(this)
@@ -59,12 +61,13 @@ class IdentityInfoActivity : BaseActivity<BasePresenter<BaseView>, ActivityIdent
 
         val listFragment = arrayListOf<Fragment>()
         listFragment.add(mIDCardFragment)
+        listFragment.add(mPassPortFragment)
         // Pages are handed to the adapter after the mediator is attached; the mediator rebuilds
         // tabs when the adapter data changes.
         mAdapter?.replaceAll(listFragment)
         mBinding.tabLayout.tabRippleColor = resources?.getColor(R.color.white)?.let { ColorStateList.valueOf(it) }
         // The limit of 3 keeps up to three pages on each side alive, so switching tabs does not
-        // recreate them while only one page is loaded.
+        // recreate them.
         mBinding.viewPager2.offscreenPageLimit = 3
 
         mBinding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
@@ -124,6 +127,7 @@ class IdentityInfoActivity : BaseActivity<BasePresenter<BaseView>, ActivityIdent
         // The fragment is forwarded results by hand because the activity holds the same instance
         // it gave the adapter; REQUEST_CODE and REQUEST_PASSPORT are the codes it may see.
         mIDCardFragment.onActivityResult(requestCode, resultCode, data)
+        mPassPortFragment.onActivityResult(requestCode, resultCode, data)
     }
 
     /**

@@ -141,7 +141,7 @@ class OrderDetailActivity : BaseActivity<OrderDetailPresenter, ActivityOrderDeta
             if (data.payDetail?.isEmpty() == true) {
                 mBinding.tvPayWay.visible()
                 mBinding.tvPayWay.text =
-                    if (data.payType == 0) "微信支付" else if (data.payChannel == 1) "支付宝支付" else ""
+                    if (data.payChannel == 0) "微信支付" else if (data.payChannel == 1) "支付宝支付" else ""
             } else {
                 mBinding.tvPayWay.gone()
             }

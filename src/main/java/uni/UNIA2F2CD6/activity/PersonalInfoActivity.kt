@@ -83,10 +83,10 @@ class PersonalInfoActivity : BaseActivity<PersonalInfoPresenter, ActivityPersona
                         startActivity<IdentityInfoActivity>()
                     }
                     3 -> {//已实名认证
-                        // Only cardType 0 and 2 open a screen; other card types do nothing on tap.
+                        // Only cardType 0 and 1 open a screen; other card types do nothing on tap.
                         when (UserManager.manager.userInfo.cardType) {
                             0 -> startActivity<IDVerifySuccessActivity>()
-                            2 -> startActivity<PassportActivity>()
+                            1 -> startActivity<PassportActivity>()
                         }
                     }
                     4 -> { //未认证

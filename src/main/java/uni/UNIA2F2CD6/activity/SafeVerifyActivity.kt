@@ -127,9 +127,9 @@ class SafeVerifyActivity : BaseActivity<SafeVerifyPresenter, ActivitySafeVerifyB
     }
 
     override fun checkCodeResult(result: String) {
-        val phoneNum = mBinding.etPhone.text.toString().trim()
-        // The phone number is re-read from the field without the 852 prefix, so the next screen
-        // receives the digits as typed even for area type 1.
+        var phoneNum = mBinding.etPhone.text.toString().trim()
+        // The number checked above, with its 852 prefix for area type 1, goes on to the reset.
+        if (areaType == 1) phoneNum = "852$phoneNum"
         startActivity<SetNewPasswordActivity>("verifyCode" to result, "phoneNum" to phoneNum)
         finish()
     }

@@ -105,11 +105,11 @@ class SearchActivity : BaseActivity<BasePresenter<BaseView>, ActivitySearchBindi
             setOnDeleteHistoryItemListener { position, data ->
                 mHistoryList.remove(data)
                 // Storage keeps no per-item delete here, so the whole history is cleared and the
-                // remaining in-memory entries are saved back one by one; mHistoryList holds only
-                // the displayed entries, so entries hidden by the collapsed view are dropped too.
+                // other stored entries are saved back oldest first (each save goes to the front).
+                val rest = SpUtil.getSearchHistory().orEmpty() - data.content
                 SpUtil.clearSearchHistory()
-                mHistoryList.forEach {
-                    SpUtil.saveSearchHistory(it.content)
+                rest.asReversed().forEach {
+                    SpUtil.saveSearchHistory(it)
                 }
                 // Rebuilding reloads from storage, so the adapter reflects what was actually
                 // persisted after the rewrite.

@@ -7,6 +7,7 @@ import uni.UNIA2F2CD6.R
 import uni.UNIA2F2CD6.adapter.SystemMessageAdapter
 import uni.UNIA2F2CD6.base.BaseActivity
 import uni.UNIA2F2CD6.databinding.ActivitySystemMessageBinding
+import uni.UNIA2F2CD6.listener.RecycleOnScrollListener
 import uni.UNIA2F2CD6.model.EmptyStatusBean
 import uni.UNIA2F2CD6.model.ItemModel
 import uni.UNIA2F2CD6.model.SystemMessageBean
@@ -50,6 +51,14 @@ class SystemMessageActivity : BaseActivity<SystemMessagePresenter, ActivitySyste
         mBinding.recyclerMessage.layoutManager = linearLayoutManager
         mSystemMessageAdapter = SystemMessageAdapter(mActivity)
         mBinding.recyclerMessage.adapter = mSystemMessageAdapter
+        mBinding.recyclerMessage.addOnScrollListener(object : RecycleOnScrollListener() {
+            override fun onLoadMore() {
+                if (pageNum < lastPage) {
+                    pageNum++
+                    mPresenter.getMessageList(pageNum, pageSize)
+                }
+            }
+        })
     }
 
     override fun showSystemMessageResult(data: SystemMessageBean) {

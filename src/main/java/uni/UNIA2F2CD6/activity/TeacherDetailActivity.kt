@@ -15,6 +15,7 @@ import uni.UNIA2F2CD6.R
 import uni.UNIA2F2CD6.adapter.TeachersCourseAdapter
 import uni.UNIA2F2CD6.base.BaseActivity
 import uni.UNIA2F2CD6.databinding.ActivityTeacherDetailBinding
+import uni.UNIA2F2CD6.listener.RecycleOnScrollListener
 import uni.UNIA2F2CD6.model.ItemModel
 import uni.UNIA2F2CD6.model.TeacherCourseBean
 import uni.UNIA2F2CD6.model.TeacherDetailBean
@@ -45,7 +46,7 @@ class TeacherDetailActivity : BaseActivity<TeacherDetailPresenter,ActivityTeache
         // Both requests use the same teacherId extra, which may be null if the caller did not
         // supply it.
         mPresenter.getTeacherDetail(teacherId)
-        // pageNum starts at 1 and is never advanced here, so only the first page is requested.
+        // Later pages are requested by the course list's load-more listener.
         mPresenter.getTeacherCourseList(teacherId,pageNum,pageSize)
     }
 
@@ -175,6 +176,14 @@ class TeacherDetailActivity : BaseActivity<TeacherDetailPresenter,ActivityTeache
         mBinding.recyclerViewCourse.layoutManager = linearLayoutManager
         mTeachersCourseAdapter = TeachersCourseAdapter(mActivity)
         mBinding.recyclerViewCourse.adapter = mTeachersCourseAdapter
+        mBinding.recyclerViewCourse.addOnScrollListener(object : RecycleOnScrollListener() {
+            override fun onLoadMore() {
+                if (pageNum < lastPage) {
+                    pageNum++
+                    mPresenter.getTeacherCourseList(intent.getStringExtra("teacherId"), pageNum, pageSize)
+                }
+            }
+        })
         mTeachersCourseAdapter.setOnClickCourseListener { course ->
             startActivity(Intent(mActivity, CourseDetailActivity::class.java).putExtra("id",course.id))
         }

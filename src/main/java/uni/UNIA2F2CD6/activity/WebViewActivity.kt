@@ -43,7 +43,7 @@ class WebViewActivity : BaseActivity<BasePresenter<BaseView>, ActivityWebViewBin
             finish()
             return
         }
-        webUrl = intent.getStringExtra(URL_KEY).toString()
+        webUrl = intent.getStringExtra(URL_KEY) ?: ""
         hideTitleBar = intent.getBooleanExtra("hideTitleBar", false)
         if (TextUtils.isEmpty(webUrl)) {
             finish()
@@ -104,8 +104,8 @@ class WebViewActivity : BaseActivity<BasePresenter<BaseView>, ActivityWebViewBin
             it.userAgentString = "${userAgent}hjh"
         }
         eb.addJavascriptInterface(HjhIntentface(mActivity, eb, this), "android")
-        eb.loadUrl(webUrl)
         CookieUtil.synchronousWebCookies(mContext, webUrl, eb)
+        eb.loadUrl(webUrl)
         eb.webChromeClient = object : WebChromeClient() {
             override fun onProgressChanged(view: WebView, newProgress: Int) {
                 if (newProgress == 100) {

@@ -131,8 +131,7 @@ class NoteFragment : BaseFragment<CourseMaterialPresenter, FragmentNoteBinding>(
                         totalBytes: Int,
                     ) {
                         LogUtils.e("下载进度：pending-->")
-                        // The loading indicator is hidden only in completed; on error it stays
-                        // shown.
+                        // The loading indicator is hidden in completed or error.
                         showLoading("正在打开...")
                     }
 
@@ -186,6 +185,7 @@ class NoteFragment : BaseFragment<CourseMaterialPresenter, FragmentNoteBinding>(
                         e: Throwable,
                     ) {
                         LogUtils.e("下载进度：error-->$e")
+                        hideLoading()
                     }
 
                     override fun warn(task: BaseDownloadTask) {

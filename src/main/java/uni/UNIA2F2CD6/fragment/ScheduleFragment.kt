@@ -103,6 +103,7 @@ class ScheduleFragment : BaseFragment<SchedulePresenter, FragmentScheduleBinding
             //跳转视频
             val mIntent = Intent(mActivity, VideoActivity::class.java)
             mIntent.putExtra("projectId", item.projectId)
+            mIntent.putExtra("id", item.projectId)
             mIntent.putExtra("courseId", item.parentId)
             mIntent.putExtra("lessonId", item.id)
             mIntent.putExtra("source", "schedule")

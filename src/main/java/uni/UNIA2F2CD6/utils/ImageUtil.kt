@@ -115,7 +115,7 @@ object ImageUtil {
                     target: Target<Bitmap>,
                     isFirstResource: Boolean
                 ): Boolean {
-                    ToastUtil.showToast("分享失败")
+                    showToast("分享失败")
                     return false
                 }
 

@@ -129,9 +129,10 @@ class DetailCatalogFragment : BaseFragment<CatalogPresenter, FragmentCatalogBind
         super.onClickEvent(event)
         // Only GO_TO_TRY_LISTEN is handled here; super gets every event first.
         if (event.type == ClickEvent.Type.GO_TO_TRY_LISTEN) {
-            if (mTryListenList.isEmpty()) {
-                mCatalogList.forEach {
-                }
+            // Rebuilt on each tap from the courses opened so far, so their trial lessons are all in it.
+            mTryListenList.clear()
+            mCatalogList.forEach {
+                mCourseMap[it.id ?: ""]?.forEach { course -> getCatalogTreeData(course.catalogs) }
             }
             if (mTryListenList.isNotEmpty()) {
                 // Throws ClassCastException if event.data is not a ChildrenVO.

@@ -29,8 +29,7 @@ class DetailIntroduceFragment : BaseFragment<BasePresenter<BaseView>, FragmentIn
     }
 
     /**
-     * Assigned in initRecyclerView; calling setData before that throws
-     * UninitializedPropertyAccessException.
+     * Assigned in initRecyclerView; images given to setData before that wait in mImageList.
      */
     private lateinit var mCourseIntroduceAdapter: CourseIntroduceAdapter
     private var mImageList: MutableList<String> = ArrayList()
@@ -52,7 +51,7 @@ class DetailIntroduceFragment : BaseFragment<BasePresenter<BaseView>, FragmentIn
         // Clear first so each call replaces the images rather than appending to them.
         mImageList.clear()
         mImageList.addAll(mDetailImageList)
-        mCourseIntroduceAdapter.replaceAll(mImageList)
+        if (::mCourseIntroduceAdapter.isInitialized) mCourseIntroduceAdapter.replaceAll(mImageList)
     }
 
     override fun initRecyclerView() {
@@ -60,6 +59,7 @@ class DetailIntroduceFragment : BaseFragment<BasePresenter<BaseView>, FragmentIn
         mBinding.recyclerIntroduce.layoutManager = linearLayoutManager
         mCourseIntroduceAdapter = CourseIntroduceAdapter(mActivity)
         mBinding.recyclerIntroduce.adapter = mCourseIntroduceAdapter
+        mCourseIntroduceAdapter.replaceAll(mImageList)
         mCourseIntroduceAdapter.setClickItemListener {
             // The dialog gets mImageList, the same list shown by the adapter, plus the listener's
             // argument.

@@ -49,6 +49,7 @@ class EvaluateFragment : BaseFragment<EvaluatePresenter, FragmentEvaluateBinding
         mEvaluateDialog = EvaluateDialog.newInstance(mActivity)
         initViewClick(mBinding.etEvaluate, mBinding.tvEvaluate)
         initRecyclerView()
+        mCourseDetailBean?.let { if (!it.bought || !isLogin()) mBinding.groupEvaluate.gone() }
         // A null project id or course name is sent as an empty string, and only the ids of the
         // chosen tags are posted.
         mEvaluateDialog?.setOnSubmitEvaluateListener { content, evaluates ->
@@ -60,6 +61,8 @@ class EvaluateFragment : BaseFragment<EvaluatePresenter, FragmentEvaluateBinding
     fun setData(projectId: String, mCourseDetailBean: CourseDetailBean) {
         this.projectId = projectId
         this.mCourseDetailBean = mCourseDetailBean
+        // Before the view exists, initData sets the input group and onResume loads the list.
+        if (view == null) return
         requestData(projectId)
         // The input group is shown only to logged-in users who have bought the course.
         if (mCourseDetailBean.bought && isLogin()) {

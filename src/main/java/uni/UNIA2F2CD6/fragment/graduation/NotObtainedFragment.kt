@@ -123,7 +123,7 @@ class NotObtainedFragment : BaseFragment<NotObtainedPresenter, FragmentNotObtain
                 CommonDialog.newInstance("您还未完成课程的学习无法进行证书申请",
                     "去学习", true) {
                     Tracker.onClick(it)
-                    mActivity.startActivity<VideoActivity>("projectId" to projectId,"source" to "myCourse")
+                    mActivity.startActivity<VideoActivity>("projectId" to projectId,"id" to projectId,"source" to "myCourse")
                 }.show(childFragmentManager, "unFinish")
             }
 
