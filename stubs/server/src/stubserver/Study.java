@@ -57,7 +57,7 @@ final class Study {
             return obj("id", s(e, "id"), "orderId", s(e, "orderId"), "projectId", s(m, "projectId"), "projectName", s(m, "projectName"),
                     "projectDescribe", s(m, "projectDescribe"), "projectImages", s(m, "projectImages"), "progress", m.get("progress"),
                     "projectBegin", s(m, "projectBegin"), "projectEnd", s(m, "projectEnd").isEmpty() ? null : s(m, "projectEnd"),
-                    "validityType", i(s.catalog.projects.get(r.last), "validityType"), "startStatus", 1, "thirdParty", 0,
+                    "validityType", i(s.catalog.projects.get(s(e, "projectId")), "validityType"), "startStatus", 1, "thirdParty", 0,
                     "thirdPartyPlatform", 0, "isUseVipEquity", s.orders.vipOrder(uid) != null && s(e, "orderId").equals(s(s.orders.vipOrder(uid), "mainId")));
         });
         s.on("GET", "learning/user/project/course/list/v2", r -> {

@@ -25,6 +25,7 @@ import uni.UNIA2F2CD6.adapter.WkDesAdapter
 import uni.UNIA2F2CD6.base.BaseActivity
 import uni.UNIA2F2CD6.base.BasePresenter
 import uni.UNIA2F2CD6.base.BaseView
+import uni.UNIA2F2CD6.config.Common
 import uni.UNIA2F2CD6.databinding.ActivityWkBinding
 import uni.UNIA2F2CD6.gone
 import uni.UNIA2F2CD6.manager.LoginManager
@@ -165,7 +166,7 @@ class WKActivity : BaseActivity<BasePresenter<BaseView>, ActivityWkBinding>() {
         //设置图片
         Glide.with(this)
             .asBitmap()
-            .load("https://assets.example/static/app-mini/zt/vip/footer.png?a=11")
+            .load("${Common.commonApiUrl}static/app-mini/zt/vip/footer.png?a=11")
             .placeholder(R.drawable.icon_course_default_vertical)
             .error(R.drawable.icon_course_default_vertical)
             .apply(GlideUtils.getRequestOptions())

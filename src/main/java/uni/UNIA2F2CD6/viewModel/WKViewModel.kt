@@ -14,6 +14,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 
 import uni.UNIA2F2CD6.base.BaseDataModel
 import uni.UNIA2F2CD6.base.BaseObserver
+import uni.UNIA2F2CD6.config.Common
 import uni.UNIA2F2CD6.model.WKCategory
 import uni.UNIA2F2CD6.model.WKCategoryProject
 import uni.UNIA2F2CD6.model.WKEntity
@@ -38,42 +39,42 @@ class WKViewModel : ViewModel() {
      */
     fun getWKDesData(isVip: Boolean): List<WKEntity> {
         val entity:Array<WKEntity> = arrayOf(
-            WKEntity("https://assets.example/static/mini/zt/vip/banner.png?a=11"),
-            WKEntity(if(isVip)"https://assets.example/static/mini/zt/vip/banner-2-1.png?a=1" else "https://assets.example/static/mini/zt/vip/banner-2.png?a=1"),
-            WKEntity("https://assets.example/static/mini/zt/vip/jz-1.png?a=11"),
-            WKEntity("https://assets.example/static/mini/zt/vip/1.png?a=1"),
-            WKEntity("https://assets.example/static/mini/zt/vip/2.png?a=1"),
-            WKEntity("https://assets.example/static/mini/zt/vip/3.png?a=1"),
-            WKEntity("https://assets.example/static/mini/zt/vip/4.png?a=1"),
-            WKEntity("https://assets.example/static/mini/zt/vip/5.png?a=1"),
-            WKEntity("https://assets.example/static/mini/zt/vip/6.png?a=1"),
-            WKEntity("https://assets.example/static/mini/zt/vip/7.png?a=1"),
-            WKEntity("https://assets.example/static/mini/zt/vip/8.png?a=1"),
-            WKEntity("https://assets.example/static/mini/zt/vip/9.png?a=1"),
-            WKEntity("https://assets.example/static/mini/zt/vip/zz.png?a=1"),
+            WKEntity("${Common.commonApiUrl}static/mini/zt/vip/banner.png?a=11"),
+            WKEntity(if(isVip)"${Common.commonApiUrl}static/mini/zt/vip/banner-2-1.png?a=1" else "${Common.commonApiUrl}static/mini/zt/vip/banner-2.png?a=1"),
+            WKEntity("${Common.commonApiUrl}static/mini/zt/vip/jz-1.png?a=11"),
+            WKEntity("${Common.commonApiUrl}static/mini/zt/vip/1.png?a=1"),
+            WKEntity("${Common.commonApiUrl}static/mini/zt/vip/2.png?a=1"),
+            WKEntity("${Common.commonApiUrl}static/mini/zt/vip/3.png?a=1"),
+            WKEntity("${Common.commonApiUrl}static/mini/zt/vip/4.png?a=1"),
+            WKEntity("${Common.commonApiUrl}static/mini/zt/vip/5.png?a=1"),
+            WKEntity("${Common.commonApiUrl}static/mini/zt/vip/6.png?a=1"),
+            WKEntity("${Common.commonApiUrl}static/mini/zt/vip/7.png?a=1"),
+            WKEntity("${Common.commonApiUrl}static/mini/zt/vip/8.png?a=1"),
+            WKEntity("${Common.commonApiUrl}static/mini/zt/vip/9.png?a=1"),
+            WKEntity("${Common.commonApiUrl}static/mini/zt/vip/zz.png?a=1"),
             WKEntity(null, urls = listOf(
-                "https://assets.example/static/mini/zt/vip/z-1.png?a=1",
-                "https://assets.example/static/mini/zt/vip/z-2.png?a=1",
-                "https://assets.example/static/mini/zt/vip/z-3.png?a=1",
-                "https://assets.example/static/mini/zt/vip/z-4.png?a=1",
-                "https://assets.example/static/mini/zt/vip/z-5.png?a=1",
-                "https://assets.example/static/mini/zt/vip/z-6.png?a=1",
-                "https://assets.example/static/mini/zt/vip/z-7.png?a=1",
-                "https://assets.example/static/mini/zt/vip/z-8.png?a=1",
-                "https://assets.example/static/mini/zt/vip/z-9.png?a=1",
-                "https://assets.example/static/mini/zt/vip/z-10.png?a=1")),
-            WKEntity("https://assets.example/static/mini/zt/vip/more.png?a=1",showMore = true),
-            WKEntity("https://assets.example/static/mini/zt/vip/fk.png?a=1"),
+                "${Common.commonApiUrl}static/mini/zt/vip/z-1.png?a=1",
+                "${Common.commonApiUrl}static/mini/zt/vip/z-2.png?a=1",
+                "${Common.commonApiUrl}static/mini/zt/vip/z-3.png?a=1",
+                "${Common.commonApiUrl}static/mini/zt/vip/z-4.png?a=1",
+                "${Common.commonApiUrl}static/mini/zt/vip/z-5.png?a=1",
+                "${Common.commonApiUrl}static/mini/zt/vip/z-6.png?a=1",
+                "${Common.commonApiUrl}static/mini/zt/vip/z-7.png?a=1",
+                "${Common.commonApiUrl}static/mini/zt/vip/z-8.png?a=1",
+                "${Common.commonApiUrl}static/mini/zt/vip/z-9.png?a=1",
+                "${Common.commonApiUrl}static/mini/zt/vip/z-10.png?a=1")),
+            WKEntity("${Common.commonApiUrl}static/mini/zt/vip/more.png?a=1",showMore = true),
+            WKEntity("${Common.commonApiUrl}static/mini/zt/vip/fk.png?a=1"),
             WKEntity(null, urls = listOf(
-                "https://assets.example/static/mini/zt/vip/fk-1.png?a=1",
-                "https://assets.example/static/mini/zt/vip/fk-2.png?a=1",
-                "https://assets.example/static/mini/zt/vip/fk-3.png?a=1",
-                "https://assets.example/static/mini/zt/vip/fk-4.png?a=1",
-                "https://assets.example/static/mini/zt/vip/fk-5.png?a=1",
-                "https://assets.example/static/mini/zt/vip/fk-6.png?a=1",
-                "https://assets.example/static/mini/zt/vip/fk-7.png?a=1",
-                "https://assets.example/static/mini/zt/vip/fk-8.png?a=1")),
-            WKEntity("https://assets.example/static/mini/zt/vip/more-1.png?a=1",showMore = true),
+                "${Common.commonApiUrl}static/mini/zt/vip/fk-1.png?a=1",
+                "${Common.commonApiUrl}static/mini/zt/vip/fk-2.png?a=1",
+                "${Common.commonApiUrl}static/mini/zt/vip/fk-3.png?a=1",
+                "${Common.commonApiUrl}static/mini/zt/vip/fk-4.png?a=1",
+                "${Common.commonApiUrl}static/mini/zt/vip/fk-5.png?a=1",
+                "${Common.commonApiUrl}static/mini/zt/vip/fk-6.png?a=1",
+                "${Common.commonApiUrl}static/mini/zt/vip/fk-7.png?a=1",
+                "${Common.commonApiUrl}static/mini/zt/vip/fk-8.png?a=1")),
+            WKEntity("${Common.commonApiUrl}static/mini/zt/vip/more-1.png?a=1",showMore = true),
         )
         // Returns a fresh mutable copy on each call, so callers may change it without affecting
         // later calls.
@@ -182,7 +183,7 @@ class WKViewModel : ViewModel() {
     fun getWkPartImgs(id: String, count: Int): ArrayList<WKPartDesEntity> {
         val list = arrayListOf<WKPartDesEntity>()
         for (i in 1..count) {
-            list.add(WKPartDesEntity("https://assets.example/static/mini/zt/vip/${id}/${i}.jpg?a=1", null))
+            list.add(WKPartDesEntity("${Common.commonApiUrl}static/mini/zt/vip/${id}/${i}.jpg?a=1", null))
         }
         return list
     }
