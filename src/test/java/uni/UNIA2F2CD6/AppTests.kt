@@ -116,5 +116,25 @@ object AppTests {
         return login
     }
 
+    /** Registers and logs in a new user by an SMS code login with an unknown phone; returns the phone. */
+    fun newUser(): String {
+        val phone = "137" + (10_000_000..99_999_999).random()
+        val login = launch(LoginActivity::class.java)
+        type(login, R.id.et_phone, phone)
+        click(login, R.id.tv_get_code)
+        idleUntil { server.lastSmsCode(phone) != null }
+        type(login, R.id.et_verify_code, server.lastSmsCode(phone)!!)
+        click(login, R.id.iv_check)
+        click(login, R.id.tv_login)
+        idleUntil { login.isFinishing }
+        return phone
+    }
+
+    fun click(a: Activity, id: Int) = a.findViewById<View>(id).performClick()
+
+    fun type(a: Activity, id: Int, text: String) {
+        a.findViewById<TextView>(id).text = text
+    }
+
     fun isLoggedIn() = UserManager.manager.isLogin()
 }

@@ -116,7 +116,7 @@ class CourseMaterialActivity  :
 
                     override fun connected(
                         task: BaseDownloadTask,
-                        etag: String,
+                        etag: String?,
                         isContinue: Boolean,
                         soFarBytes: Int,
                         totalBytes: Int

@@ -137,7 +137,7 @@ class NoteFragment : BaseFragment<CourseMaterialPresenter, FragmentNoteBinding>(
 
                     override fun connected(
                         task: BaseDownloadTask,
-                        etag: String,
+                        etag: String?,
                         isContinue: Boolean,
                         soFarBytes: Int,
                         totalBytes: Int,

@@ -38,7 +38,7 @@ object ShareUtil {
                     LogUtils.e("下载进度：pending-->")
                 }
 
-                override fun connected(task: BaseDownloadTask, etag: String, isContinue: Boolean, soFarBytes: Int, totalBytes: Int) {
+                override fun connected(task: BaseDownloadTask, etag: String?, isContinue: Boolean, soFarBytes: Int, totalBytes: Int) {
                     LogUtils.e("下载进度：connected-->")
                 }
 

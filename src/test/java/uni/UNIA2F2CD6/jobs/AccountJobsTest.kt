@@ -20,6 +20,9 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 import uni.UNIA2F2CD6.AppTests
 import uni.UNIA2F2CD6.AppTests.idleUntil
+import uni.UNIA2F2CD6.AppTests.type
+import uni.UNIA2F2CD6.AppTests.click
+import uni.UNIA2F2CD6.AppTests.lastToast
 import uni.UNIA2F2CD6.AppTests.isLoggedIn
 import uni.UNIA2F2CD6.AppTests.launch
 import uni.UNIA2F2CD6.AppTests.nextStarted
@@ -60,7 +63,7 @@ class AccountJobsTest {
         val phone = newPhone()
         val main = launch(MainActivity::class.java)
         smsLogIn(nextStarted(LoginActivity::class.java), phone)
-        assertEquals("登录成功", toast())
+        assertEquals("登录成功", lastToast())
         click(main, R.id.tv_nav_me)
         settle()
         assertTrue(screenText(main).contains("学员" + phone.takeLast(4)))
@@ -78,19 +81,19 @@ class AccountJobsTest {
         val login = launch(LoginActivity::class.java)
         click(login, R.id.iv_check)
         click(login, R.id.tv_login)
-        assertEquals("请输入手机号", toast())
+        assertEquals("请输入手机号", lastToast())
 
         val phone = newPhone()
         val code = sendCode(login, R.id.tv_get_code, phone)
         type(login, R.id.et_verify_code, ((code.toInt() + 1) % 1_000_000).toString().padStart(6, '0'))
         click(login, R.id.tv_login)
-        idleUntil { toast() == "验证码错误" }
+        idleUntil { lastToast() == "验证码错误" }
 
         click(login, R.id.tv_login_way)
         type(login, R.id.et_phone, AppTests.PHONE)
         type(login, R.id.et_password, "not-the-password")
         click(login, R.id.tv_login)
-        idleUntil { toast() == "手机号或密码错误" }
+        idleUntil { lastToast() == "手机号或密码错误" }
         assertFalse(login.isFinishing || isLoggedIn())
     }
 
@@ -101,7 +104,7 @@ class AccountJobsTest {
         idleUntil { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
         nextStarted(LoginActivity::class.java)
         assertFalse(isLoggedIn())
-        assertEquals("登录已失效，请重新登录", toast())
+        assertEquals("登录已失效，请重新登录", lastToast())
     }
 
     @Test
@@ -132,7 +135,7 @@ class AccountJobsTest {
         type(set, R.id.et_confirm_password, "abcd1234")
         click(set, R.id.tv_confirm_password)
         idleUntil { set.isFinishing }
-        assertEquals("设置成功！", toast())
+        assertEquals("设置成功！", lastToast())
 
         val again = openAccountSetting()
         assertEquals("******", again.findViewById<TextView>(R.id.tv_password).text.toString())
@@ -142,11 +145,11 @@ class AccountJobsTest {
         type(change, R.id.et_new_password, "efgh5678")
         type(change, R.id.et_confirm_password, "efgh5678")
         click(change, R.id.tv_confirm_password)
-        idleUntil { toast() == "原密码错误" }
+        idleUntil { lastToast() == "原密码错误" }
         type(change, R.id.et_old_password, "abcd1234")
         click(change, R.id.tv_confirm_password)
         idleUntil { change.isFinishing }
-        assertEquals("修改密码成功！", toast())
+        assertEquals("修改密码成功！", lastToast())
 
         UserManager.manager.logout()
         assertTrue(pwdLogIn(phone, "efgh5678", hk = false).isFinishing && isLoggedIn())
@@ -167,7 +170,7 @@ class AccountJobsTest {
         type(bind, R.id.et_bind_code, sendCode(bind, R.id.tv_get_code, phone, R.id.et_bind_phone))
         click(bind, R.id.tv_bind_confirm)
         idleUntil { bind.isFinishing }
-        assertEquals("登录成功", toast())
+        assertEquals("登录成功", lastToast())
         assertTrue(isLoggedIn() && login.isFinishing)
         assertEquals(phone, UserManager.manager.userInfo.phoneNumber)
     }
@@ -211,7 +214,7 @@ class AccountJobsTest {
         click(cancel, R.id.tv_apply_cancellation)
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idleUntil { cancel.isFinishing }
-        assertEquals("注销成功", toast())
+        assertEquals("注销成功", lastToast())
         assertTrue(settings.isFinishing && !isLoggedIn())
 
         // the server no longer knows the account's token
@@ -220,17 +223,7 @@ class AccountJobsTest {
         idleUntil { !isLoggedIn() }
     }
 
-    /** The last toast's text: ToastUtil puts it in its own view, which AppTests.lastToast() does not read. */
-    private fun toast(): String? =
-        ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.text)?.text?.toString() ?: AppTests.lastToast()
-
     private fun newPhone() = "139" + (10_000_000..99_999_999).random()
-
-    private fun click(a: Activity, id: Int) = a.findViewById<View>(id).performClick()
-
-    private fun type(a: Activity, id: Int, text: String) {
-        a.findViewById<TextView>(id).text = text
-    }
 
     /** Picks +852 in the area-code bubble under the screen's area-code label. */
     private fun pickHongKong(a: Activity) {
@@ -268,7 +261,7 @@ class AccountJobsTest {
         type(login, R.id.et_password, password)
         click(login, R.id.iv_check)
         click(login, R.id.tv_login)
-        idleUntil { login.isFinishing || toast() == "手机号或密码错误" }
+        idleUntil { login.isFinishing || lastToast() == "手机号或密码错误" }
         return login
     }
 
@@ -287,8 +280,8 @@ class AccountJobsTest {
         type(reset, R.id.et_password, "Reset2024")
         type(reset, R.id.et_confirm_password, "Reset2024")
         click(reset, R.id.tv_confirm_password)
-        idleUntil { reset.isFinishing || toast() == "请先获取验证码" }
-        assertEquals("设置成功！", toast())
+        idleUntil { reset.isFinishing || lastToast() == "请先获取验证码" }
+        assertEquals("设置成功！", lastToast())
     }
 
     private fun openAccountSetting(): AccountSettingActivity {

@@ -27,6 +27,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import uni.UNIA2F2CD6.AppTests
 import uni.UNIA2F2CD6.AppTests.idleUntil
+import uni.UNIA2F2CD6.AppTests.newUser
+import uni.UNIA2F2CD6.AppTests.lastToast
 import uni.UNIA2F2CD6.AppTests.launch
 import uni.UNIA2F2CD6.AppTests.nextStarted
 import uni.UNIA2F2CD6.AppTests.screenText
@@ -211,7 +213,7 @@ class BrowseJobsTest {
         idleUntil { screenText(detail).contains("进阶班将于下月开课，请确认已知晓开课安排。") }
         detail.findViewById<View>(R.id.tv_confirm_message).performClick()
         idleUntil { detail.isFinishing }
-        assertEquals("确认成功", toast())
+        assertEquals("确认成功", lastToast())
 
         clickText(list.window.decorView, "全部已读")
         idleUntil { dots(list) == 0 }
@@ -264,20 +266,4 @@ class BrowseJobsTest {
         shadowOf(main.findViewById<ImageView>(R.id.iv_message).drawable).createdFromResId
 
     private fun dots(a: Activity) = all(a.findViewById(R.id.recycler_message)).count { it.id == R.id.tv_red_dot && it.isShown }
-
-
-    /** The text of the last toast: the app's toasts carry it in their own view. */
-    private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.text)?.text?.toString()
-    /** Registers and logs in a new user by SMS code, so the server holds no state of theirs yet. */
-    private fun newUser() {
-        val phone = "137" + (10_000_000..99_999_999).random()
-        val login = launch(LoginActivity::class.java)
-        login.findViewById<TextView>(R.id.et_phone).text = phone
-        login.findViewById<View>(R.id.tv_get_code).performClick()
-        idleUntil { server.lastSmsCode(phone) != null }
-        login.findViewById<TextView>(R.id.et_verify_code).text = server.lastSmsCode(phone)
-        login.findViewById<View>(R.id.iv_check).performClick()
-        login.findViewById<View>(R.id.tv_login).performClick()
-        idleUntil { login.isFinishing }
-    }
 }

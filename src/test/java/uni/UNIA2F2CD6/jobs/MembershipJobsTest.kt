@@ -18,6 +18,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import uni.UNIA2F2CD6.AppTests
 import uni.UNIA2F2CD6.AppTests.idleUntil
+import uni.UNIA2F2CD6.AppTests.newUser
+import uni.UNIA2F2CD6.AppTests.lastToast
 import uni.UNIA2F2CD6.AppTests.launch
 import uni.UNIA2F2CD6.AppTests.nextStarted
 import uni.UNIA2F2CD6.AppTests.screenText
@@ -105,7 +107,7 @@ class MembershipJobsTest {
         val pay = nextStarted(PayActivity::class.java)
         idleUntil { screenText(pay).contains("万课会员") }
         pay.findViewById<View>(R.id.tv_pay_now).performClick()
-        assertEquals("购买前请阅读并万课会员协议", toast())
+        assertEquals("购买前请阅读并万课会员协议", lastToast())
         pay.findViewById<View>(R.id.agreement).performClick()
         val agreement = nextStarted(WKVipAgreementActivity::class.java)
         assertTrue(screenText(agreement).contains("万课会员协议"))
@@ -135,22 +137,6 @@ class MembershipJobsTest {
         var v: View? = find(a.window.decorView, text) ?: error("\"$text\" is not shown")
         while (v != null && !v.hasOnClickListeners() && v.parent !is RecyclerView) v = v.parent as? View
         v!!.performClick()
-    }
-
-
-    /** The text of the last toast: the app's toasts carry it in their own view. */
-    private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.text)?.text?.toString()
-    /** Registers and logs in a new user by SMS code, so the server holds no orders of theirs. */
-    private fun newUser() {
-        val phone = "136" + (10_000_000..99_999_999).random()
-        val login = launch(LoginActivity::class.java)
-        login.findViewById<TextView>(R.id.et_phone).text = phone
-        login.findViewById<View>(R.id.tv_get_code).performClick()
-        idleUntil { server.lastSmsCode(phone) != null }
-        login.findViewById<TextView>(R.id.et_verify_code).text = server.lastSmsCode(phone)
-        login.findViewById<View>(R.id.iv_check).performClick()
-        login.findViewById<View>(R.id.tv_login).performClick()
-        idleUntil { login.isFinishing }
     }
 
     private companion object {

@@ -26,6 +26,9 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import uni.UNIA2F2CD6.AppTests
 import uni.UNIA2F2CD6.AppTests.idleUntil
+import uni.UNIA2F2CD6.AppTests.newUser
+import uni.UNIA2F2CD6.AppTests.type
+import uni.UNIA2F2CD6.AppTests.click
 import uni.UNIA2F2CD6.AppTests.lastToast
 import uni.UNIA2F2CD6.AppTests.launch
 import uni.UNIA2F2CD6.AppTests.nextStarted
@@ -345,8 +348,6 @@ class MineJobsTest {
 
     // ---- helpers ----------------------------------------------------------------------------
 
-    private fun click(a: Activity, id: Int) = a.findViewById<View>(id).performClick()
-
     /** Taps the list row that holds [id]. */
     private fun clickRow(a: Activity, id: Int) {
         var row = a.findViewById<View>(id)
@@ -363,24 +364,6 @@ class MineJobsTest {
         clearStarted()
         click(a, id)
         return nextStarted(cls)
-    }
-
-    private fun type(a: Activity, id: Int, text: String) {
-        a.findViewById<TextView>(id).text = text
-    }
-
-    /** A new user, registered by an SMS code login with an unknown phone. */
-    private fun newUser(): String {
-        val phone = "137" + (10_000_000..99_999_999).random()
-        val login = launch(LoginActivity::class.java)
-        type(login, R.id.et_phone, phone)
-        click(login, R.id.tv_get_code)
-        idleUntil { server.lastSmsCode(phone) != null }
-        type(login, R.id.et_verify_code, server.lastSmsCode(phone)!!)
-        click(login, R.id.iv_check)
-        click(login, R.id.tv_login)
-        idleUntil { login.isFinishing }
-        return phone
     }
 
     /** An image file in the app's cache dir, as the image picker hands it over. */

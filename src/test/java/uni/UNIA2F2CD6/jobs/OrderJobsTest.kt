@@ -26,6 +26,9 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import uni.UNIA2F2CD6.AppTests
 import uni.UNIA2F2CD6.AppTests.idleUntil
+import uni.UNIA2F2CD6.AppTests.type
+import uni.UNIA2F2CD6.AppTests.click
+import uni.UNIA2F2CD6.AppTests.lastToast
 import uni.UNIA2F2CD6.AppTests.launch
 import uni.UNIA2F2CD6.AppTests.nextStarted
 import uni.UNIA2F2CD6.AppTests.screenText
@@ -89,7 +92,7 @@ class OrderJobsTest {
         // a course with a textbook wants an address: none yet, so the form opens from checkout
         val pay = pay(PayActivity::class.java, textbook, "199")
         click(pay, R.id.tv_pay_now)
-        assertEquals("请添加收货地址", toast())
+        assertEquals("请添加收货地址", lastToast())
         click(pay, R.id.constraint_address)
         fillAddress(next(AddAddressActivity::class.java), "张三", "广州路1号")
         idleUntil { screenText(pay).contains("广东省广州市越秀区广州路1号") }
@@ -100,7 +103,7 @@ class OrderJobsTest {
         val wx = pay(OrderPayActivity::class.java, parenting, "99")
         click(wx, R.id.tv_pay_now)
         val fail = next(PayFailActivity::class.java)
-        assertEquals("请先安装微信", toast())
+        assertEquals("请先安装微信", lastToast())
         click(fail, R.id.tv_pay_later)
         val list = next(OrderListActivity::class.java)
         val toPay = tab(list, "待支付")
@@ -185,15 +188,15 @@ class OrderJobsTest {
         type(form, R.id.edit_invoice_title, "某某公司")
         type(form, R.id.edit_email, "a@example.com")
         click(form, R.id.button_submit)
-        assertEquals("请补全发票信息", toast())
+        assertEquals("请补全发票信息", lastToast())
         type(form, R.id.edit_tax_number, "91440101MA5CXXXX1X")
         type(form, R.id.edit_invoice_title, "")
         click(form, R.id.button_submit)
-        assertEquals("请补全发票信息", toast())
+        assertEquals("请补全发票信息", lastToast())
         type(form, R.id.edit_invoice_title, "某某公司")
         type(form, R.id.edit_email, "not-an-email")
         click(form, R.id.button_submit)
-        assertEquals("请输入正确邮箱", toast())
+        assertEquals("请输入正确邮箱", lastToast())
         assertFalse(form.isFinishing)
     }
 
@@ -243,35 +246,25 @@ class OrderJobsTest {
     fun addressFormCatchesMissingAndWrongFieldsItself() {
         val form = launch(AddAddressActivity::class.java, Intent().putExtra("addressId", ""))
         click(form, R.id.tv_save_address)
-        assertEquals("请填写收货人", toast())
+        assertEquals("请填写收货人", lastToast())
         type(form, R.id.et_receiver, "张")
         click(form, R.id.tv_save_address)
-        assertEquals("收货人为2-20个字", toast())
+        assertEquals("收货人为2-20个字", lastToast())
         type(form, R.id.et_receiver, "张三")
         type(form, R.id.et_phone_num, "12345")
         click(form, R.id.tv_save_address)
-        assertEquals("请填写正确的手机号码", toast())
+        assertEquals("请填写正确的手机号码", lastToast())
         type(form, R.id.et_phone_num, "13912345678")
         click(form, R.id.tv_save_address)
-        assertEquals("请选择所在地区", toast())
+        assertEquals("请选择所在地区", lastToast())
         assertFalse(form.isFinishing)
     }
 
     // ---- helpers ----------------------------------------------------------------------------
 
-    /** The latest toast's text: ToastUtil shows its own view, the invoice screens plain toasts. */
-    private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.text)?.text?.toString()
-        ?: ShadowToast.getTextOfLatestToast()
-
-    private fun click(a: Activity, id: Int) = a.findViewById<View>(id).performClick()
-
-    private fun type(a: Activity, id: Int, text: String) {
-        a.findViewById<TextView>(id).text = text
-    }
-
     private fun <T : Activity> next(cls: Class<T>): T {
         runCatching { idleUntil { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null } }
-            .onFailure { error("${cls.simpleName} not started; last toast: ${toast()}") }
+            .onFailure { error("${cls.simpleName} not started; last toast: ${lastToast()}") }
         return nextStarted(cls).also { settle() }
     }
 

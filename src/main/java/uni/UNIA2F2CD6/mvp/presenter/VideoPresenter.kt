@@ -1,5 +1,6 @@
 package uni.UNIA2F2CD6.mvp.presenter
 
+import io.reactivex.schedulers.Schedulers
 import java.text.ParseException
 import uni.UNIA2F2CD6.base.BaseDataModel
 import uni.UNIA2F2CD6.base.BaseObserver
@@ -74,9 +75,10 @@ class VideoPresenter(baseView: VideoContractView) :
         params["sessionKey"] = sessionKey
         params["isUseVipEquity"] = isUseVipEquity
         // Success and failure are both ignored, so a lost study record is never shown to the user.
-        requestData(
-            apiServer.postStudyRecord(RequestUtil.getRequestBody(params)),
-            object : BaseObserver<BaseDataModel<Any>>(baseView, false) {
+        // Not kept with the screen's requests: the report sent on leaving the player has to
+        // outlive detachView, which cancels those.
+        apiServer.postStudyRecord(RequestUtil.getRequestBody(params)).subscribeOn(Schedulers.io())
+            .subscribe(object : BaseObserver<BaseDataModel<Any>>(baseView, false) {
                 override fun onSuccess(model: BaseDataModel<Any>) {
 
                 }
