@@ -36,9 +36,11 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import uni.UNIA2F2CD6.AppTests
+import uni.UNIA2F2CD6.AppTests.click
 import uni.UNIA2F2CD6.AppTests.idleUntil
 import uni.UNIA2F2CD6.AppTests.lastToast
 import uni.UNIA2F2CD6.AppTests.launch
+import uni.UNIA2F2CD6.AppTests.newUser
 import uni.UNIA2F2CD6.AppTests.nextStarted
 import uni.UNIA2F2CD6.AppTests.screenText
 import uni.UNIA2F2CD6.AppTests.server
@@ -388,8 +390,6 @@ class StudyJobsTest {
         settle()
     }
 
-    private fun click(a: Activity, id: Int) = a.findViewById<View>(id).performClick()
-
     /** Clicks the first shown view with [text] under [root] that, or whose nearest parent, takes clicks. */
     private fun clickText(root: View, text: String) {
         val found = ArrayList<View>()
@@ -423,19 +423,6 @@ class StudyJobsTest {
         val video = Robolectric.buildActivity(VideoActivity::class.java, intent).setup()
         settle()
         return video
-    }
-
-    /** Registers and logs in a new user by SMS code on the login screen. */
-    private fun newUser() {
-        val phone = "137" + (10_000_000..99_999_999).random()
-        val login = launch(LoginActivity::class.java)
-        login.findViewById<TextView>(R.id.et_phone).text = phone
-        click(login, R.id.tv_get_code)
-        idleUntil { server.lastSmsCode(phone) != null }
-        login.findViewById<TextView>(R.id.et_verify_code).text = server.lastSmsCode(phone)
-        click(login, R.id.iv_check)
-        click(login, R.id.tv_login)
-        idleUntil { login.isFinishing }
     }
 
     /** Takes the free course through the app's own checkout: the course page, then pay now. */
