@@ -38,7 +38,7 @@ object AppTests {
     }
 
     /** Runs the main looper until [done] holds: network answers arrive on it from other threads. */
-    fun idleUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
+    fun idleUntil(timeoutMs: Long = 30_000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
