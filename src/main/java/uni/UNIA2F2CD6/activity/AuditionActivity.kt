@@ -113,6 +113,8 @@ class AuditionActivity : BaseActivity<AuditionPresenter, ActivityAuditionBinding
         }
         mAuditionAdapter.setOnClickAuditionItemListener { auditionBean ->
             mPresenter.getVideoPath(auditionBean.lessonAudioVideo?.resourcesId, auditionBean.lessonAudioVideo?.type!!, auditionBean.name)
+            currentCourseId = auditionBean.id
+            position = auditionList?.indexOf(auditionBean) ?: 0
             auditionList?.forEach {
                 it.isSelect = it.id == auditionBean.id
             }

@@ -102,6 +102,9 @@ class EvaluateDialog(val mActivity: Activity) : BaseDialogFragment<BasePresenter
         // Ten dp gaps both horizontally and vertically between tag chips.
         mBinding.recyclerEvaluate.addItemDecoration(SpacingItemDecoration(UIUtils.dip2px(10f), UIUtils.dip2px(10f)))
         RecyclerViewAnimUtil.getInstance().closeDefaultAnimator(mBinding.recyclerEvaluate)
+        // Each showing starts with no tag picked.
+        mCheckedTagList.clear()
+        mEvaluateTagList.forEach { it.select = false }
         mAdapter =  DialogEvaluateAdapter(mActivity)
         mBinding.recyclerEvaluate.adapter =mAdapter
         mAdapter?.replaceAll(mEvaluateTagList)

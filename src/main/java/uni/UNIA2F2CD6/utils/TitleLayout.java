@@ -18,7 +18,8 @@ import uni.UNIA2F2CD6.R;
 import uni.UNIA2F2CD6.databinding.LayoutTitleBinding;
 
 /**
- * Title bar of layout_title: back (closes the activity unless setLeftOnclick replaces it), title
+ * Title bar of layout_title: back (closes the activity unless setLeftOnclick replaces it; XML
+ * tl_show_back="false" hides it), title
  * text (XML tl_title or setTitleText) and one right action, either a text or an icon.
  */
 public class TitleLayout extends FrameLayout {
@@ -34,6 +35,7 @@ public class TitleLayout extends FrameLayout {
         mBinding = LayoutTitleBinding.inflate(LayoutInflater.from(context), this, true);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TitleLayout);
         String title = a.getString(R.styleable.TitleLayout_tl_title);
+        mBinding.ivBack.setVisibility(a.getBoolean(R.styleable.TitleLayout_tl_show_back, true) ? VISIBLE : GONE);
         a.recycle();
         setTitleText(title == null ? "" : title);
         mBinding.tvMenu.setVisibility(GONE);

@@ -132,6 +132,17 @@ public class VideoPlayerTest {
     }
 
     @Test
+    public void anAudioLessonShowsItsOwnCover() {
+        VideoPlayer player = newComponent();
+        JSONObject json = source(0, 0);
+        json.put("isAudio", true);
+        json.put("audioCircleImg", "file:///sdcard/cover1.png");
+        player.play(json);
+        String request = String.valueOf(player.getHostView().avatar.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag));
+        assertTrue(request, request.contains("file:///sdcard/cover1.png"));
+    }
+
+    @Test
     public void vidAuthSourcesUseTheAliyunEngine() {
         VideoPlayer player = newComponent();
         player.play(source(1, 0));

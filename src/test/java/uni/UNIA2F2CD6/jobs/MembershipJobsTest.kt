@@ -7,6 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -68,6 +69,7 @@ class MembershipJobsTest {
         main.findViewById<View>(R.id.tv_nav_square).performClick()
         idleUntil { screenText(main).let { it.contains("关系与困惑") && it.contains("亲子沟通的艺术") } }
         assertEquals("a member stays on the tab", null, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+        assertFalse("a main tab has no back arrow", main.findViewById<View>(R.id.title).findViewById<View>(R.id.iv_back).isShown)
         click(main, "咨询演示")
         idleUntil { screenText(main).contains("心理咨询行业峰会回放") && !screenText(main).contains("亲子沟通的艺术") }
         click(main, "心理咨询行业峰会回放")

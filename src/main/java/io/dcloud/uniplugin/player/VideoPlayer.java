@@ -90,12 +90,12 @@ public class VideoPlayer extends UniComponent<MyJzvdStd> implements IPlayerListe
         }
         // setUp keeps the interface chosen above.
         getHostView().setUp(jzDataSource, 0, getHostView().mediaInterfaceClass);
-        // This runs after setUp, so the video or audio mode is applied to the freshly set-up view.
-        getHostView().setVideo(!isAudio);
         if (isAudio) {
             // The avatar is set only for audio, and a missing audioCircleImg passes null.
             getHostView().setAvatarUrl(audioCircleImg);
         }
+        // This runs after setUp, so the video or audio mode is applied to the freshly set-up view.
+        getHostView().setVideo(!isAudio);
         if (autoPlay) {
             getHostView().startVideo();
         }

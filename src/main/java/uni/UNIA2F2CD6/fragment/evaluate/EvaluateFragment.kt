@@ -88,7 +88,7 @@ class EvaluateFragment : BaseFragment<EvaluatePresenter, FragmentEvaluateBinding
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id.tv_evaluate -> {
+            R.id.tv_evaluate, R.id.et_evaluate -> {
                 if (!isLogin()) {
                     LoginManager.aliLogin(mActivity)
                     return

@@ -14,6 +14,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.core.app.NotificationCompat;
@@ -146,6 +147,9 @@ public class DownloadManager {
         dialog.setContentView(mBinding.getRoot());
         if (dialog.getWindow() != null) {
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            // Four fifths of the screen wide, so the notes and the buttons do not wrap.
+            dialog.getWindow().setLayout(context.getResources().getDisplayMetrics().widthPixels * 4 / 5,
+                    ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         dialog.setCancelable(!forced);
         dialog.setCanceledOnTouchOutside(false);
