@@ -196,11 +196,11 @@ final class Accounts {
             identities.put(s(u, "userId"), id);
             return null;
         });
-        // OCR stand-in: no recogniser here, so nothing is read from the picture (fields stay empty).
+        // OCR stand-in: no recogniser here, so nothing is recognised (no data; the typed fields stay).
         s.on("POST", "educational/exam/student/pub-door/ocr/idCard/v1", r -> {
             r.user();
             if (!s.isServed(r.need("path", "请上传身份证照片"))) throw fail("图片不存在，请重新上传");
-            return obj("cardId", null, "name", null);
+            return null;
         });
 
         // Feedback and uploads

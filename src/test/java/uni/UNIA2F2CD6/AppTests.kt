@@ -1,6 +1,7 @@
 package uni.UNIA2F2CD6
 
 import android.app.Activity
+import android.content.ComponentName
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -8,6 +9,9 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.liulishuo.filedownloader.MessageSnapshotGate
+import com.liulishuo.filedownloader.message.MessageSnapshotFlow
+import com.liulishuo.filedownloader.services.FileDownloadService
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -128,6 +132,17 @@ object AppTests {
         click(login, R.id.tv_login)
         idleUntil { login.isFinishing }
         return phone
+    }
+
+    /**
+     * Binds FileDownloader's service as Android would (Robolectric hands a bound connection no binder of
+     * its own). It runs in this process, not its own, so its messages go straight to the tasks' gate.
+     */
+    fun bindDownloadService() {
+        val app = RuntimeEnvironment.getApplication()
+        val cls = FileDownloadService.SeparateProcessService::class.java
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, cls), Robolectric.setupService(cls).onBind(Intent(app, cls)))
+        MessageSnapshotFlow.getImpl().setReceiver(MessageSnapshotGate())
     }
 
     fun click(a: Activity, id: Int) = a.findViewById<View>(id).performClick()

@@ -3,6 +3,8 @@ package uni.UNIA2F2CD6.jobs
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
+import android.text.format.Formatter
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.CookieManager
@@ -49,11 +51,13 @@ import uni.UNIA2F2CD6.activity.TeacherDetailActivity
 import uni.UNIA2F2CD6.activity.WKActivity
 import uni.UNIA2F2CD6.activity.WebViewActivity
 import uni.UNIA2F2CD6.app.ActivityStack
+import uni.UNIA2F2CD6.app.AppInit
 import uni.UNIA2F2CD6.dialog.TeacherInfoDialog
+import java.time.Duration
 
 /** The home tab, the course centre, search, teachers, articles, web pages and system messages. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h1400dp")
+@Config(qualifiers = "w360dp-h1600dp")
 class BrowseJobsTest {
 
     @Before
@@ -182,6 +186,12 @@ class BrowseJobsTest {
         val file = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(FileDisplayActivity::class.java.name, file.component?.className)
         assertEquals(server.baseUrl() + "static/docs/info-guide.pdf", file.getStringExtra("fileUrl"))
+        // the reader screen downloads the file, and the X5 reader stand-in shows its name and size
+        AppInit.initSDKs()
+        AppTests.bindDownloadService()
+        val reader = launch(FileDisplayActivity::class.java, file)
+        val shown = "报考指南.pdf\n" + Formatter.formatFileSize(reader, server.file(file.getStringExtra("fileUrl")).size.toLong())
+        idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)); AppTests.texts(reader.findViewById(R.id.rl_tbsView)) == listOf(shown) }
     }
 
     @Test

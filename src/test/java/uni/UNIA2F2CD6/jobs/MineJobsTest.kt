@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import uni.UNIA2F2CD6.AppTests
 import uni.UNIA2F2CD6.AppTests.idleUntil
@@ -134,12 +135,15 @@ class MineJobsTest {
         assertTrue(screenText(info).contains("去认证"))
         val form = identityForm(info)
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
-        click(form, R.id.iv_idcard_front)
-        pick(form, false, image("front.png"))
-        click(form, R.id.iv_idcard_background)
-        pick(form, false, image("back.png"))
         type(form, R.id.et_real_name, "张三")
         type(form, R.id.et_id_card, "11010519491231002X")
+        click(form, R.id.iv_idcard_front)
+        pick(form, false, image("front.png"))
+        idleUntil { !loadingShown() }
+        // the stand-in recognises nothing on the front, so what was typed stays
+        assertEquals(listOf("张三", "11010519491231002X"), listOf(R.id.et_real_name, R.id.et_id_card).map { form.findViewById<TextView>(it).text.toString() })
+        click(form, R.id.iv_idcard_background)
+        pick(form, false, image("back.png"))
         click(form, R.id.tv_submit_idcard)
         idleUntil { form.isFinishing }
         assertEquals("提交成功", lastToast())
@@ -289,6 +293,7 @@ class MineJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the grid's thumbnails decode the pictures as the start draws them
     fun feedbackWithTypeTextContactAndPicturesIsUploaded() {
         AppTests.logIn()
         val form = launch(FeedBackActivity::class.java)
@@ -298,6 +303,7 @@ class MineJobsTest {
         type(form, R.id.et_input_contact, "13900001111")
         val pictures = listOf(image("f1.png"), image("f2.png"))
         addPictures(form, pictures)
+        assertEquals(3, form.findViewById<RecyclerView>(R.id.recycler_image).childCount) // two pictures and "add"
         click(form, R.id.tv_submit)
         idleUntil { form.isFinishing }
         assertEquals("反馈成功！", lastToast())
@@ -335,6 +341,8 @@ class MineJobsTest {
             val update = ShadowDialog.getLatestDialog()
             val shown = AppTests.texts(update.window!!.decorView).joinToString(" | ")
             assertTrue(shown, shown.contains("发现新版本 | v1.7.0"))
+            val width = update.window!!.decorView.width
+            assertTrue("$width px wide", width >= main.resources.displayMetrics.widthPixels * 3 / 4)
             update.findViewById<View>(R.id.btn_update).performClick()
             assertEquals("正在后台下载新版本…", lastToast())
             idleUntil { shadowOf(app).peekNextStartedActivity()?.action == Intent.ACTION_VIEW }

@@ -1,5 +1,6 @@
 // Stand-in for the Tencent X5 (TBS) SDK (not served by any registry here): only what this app calls.
-// Documents are shown with the platform: PDF pages through PdfRenderer, text files as text.
+// Documents are shown with the platform: PDF pages through PdfRenderer, text files as text; a PDF
+// that PdfRenderer can't open (as under Robolectric) shows a placeholder naming the file and its size.
 package com.tencent.smtt.sdk
 
 import android.content.Context
@@ -8,6 +9,7 @@ import android.graphics.Color
 import android.graphics.pdf.PdfRenderer
 import android.os.Bundle
 import android.os.ParcelFileDescriptor
+import android.text.format.Formatter
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -37,10 +39,10 @@ class TbsReaderView(context: Context, private val callback: ReaderCallback?) : F
     fun openFile(params: Bundle) {
         val file = File(params.getString("filePath") ?: return)
         removeAllViews()
-        if (type == "pdf") {
-            val fd = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
-            val pdf = PdfRenderer(fd)
-            descriptor = fd
+        val pdf = if (type != "pdf") null else runCatching {
+            PdfRenderer(ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY).also { descriptor = it })
+        }.getOrNull()
+        if (pdf != null) {
             renderer = pdf
             addView(RecyclerView(context).apply {
                 layoutManager = LinearLayoutManager(context)
@@ -51,7 +53,7 @@ class TbsReaderView(context: Context, private val callback: ReaderCallback?) : F
                 addView(TextView(context).apply {
                     val pad = (16 * resources.displayMetrics.density).toInt()
                     setPadding(pad, pad, pad, pad)
-                    text = file.readText()
+                    text = if (type == "pdf") "${file.name}\n${Formatter.formatFileSize(context, file.length())}" else file.readText()
                 })
             }, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
         }
