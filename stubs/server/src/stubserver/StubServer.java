@@ -1,6 +1,7 @@
 // Stand-in for the app's REST backend (the real one can't be reached here), written from the app's
 // own calls alone (net/ApiServer.kt, the models and presenters). This file: HTTP transport, the
-// {code,msg,data} envelope, Bearer-token lookup, paging, uploads and served files, test hooks.
+// {code,msg,data} envelope, Bearer-token lookup, paging, uploads and served files (every lesson's
+// video or audio is a few seconds of silent WAV, which players play), test hooks.
 package stubserver;
 
 import com.google.gson.Gson;
@@ -22,6 +23,8 @@ import java.io.IOException;
 import java.io.StringReader;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -337,7 +340,7 @@ public final class StubServer {
         send(ex, 200, type, data);
     }
 
-    /** Seeded files (images, QR codes, handouts, videos) are made on first request from their path. */
+    /** Seeded files (images, QR codes, handouts, lesson media) are made on first request from their path. */
     private byte[] generated(String path) {
         if (path.startsWith("static/upload/")) return null;
         byte[] data;
@@ -345,6 +348,7 @@ public final class StubServer {
         if (path.endsWith(".png") || path.endsWith(".jpg")) data = image(path, path.contains("qr"));
         else if (path.endsWith(".pdf")) data = pdf(name);
         else if (path.endsWith(".html")) data = ("<html><body><h1>" + name + "</h1></body></html>").getBytes(StandardCharsets.UTF_8);
+        else if (path.endsWith(".mp4") || path.endsWith(".mp3")) data = silentWav(5);
         else data = ("stand-in media file " + name + "\n").getBytes(StandardCharsets.UTF_8);
         files.put(path, data);
         return data;
@@ -366,6 +370,19 @@ public final class StubServer {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try { ImageIO.write(img, "png", out); } catch (IOException e) { throw new IllegalStateException(e); }
         return out.toByteArray();
+    }
+
+    /**
+     * Lesson media: a silent 8 kHz mono 16-bit WAV, which players find by its content whatever the
+     * name says; a few seconds long, not the lesson's seeded length (that would be megabytes).
+     */
+    private static byte[] silentWav(int seconds) {
+        int size = 8000 * 2 * seconds;
+        ByteBuffer b = ByteBuffer.allocate(44 + size).order(ByteOrder.LITTLE_ENDIAN);
+        b.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + size).put("WAVEfmt ".getBytes(StandardCharsets.US_ASCII)).putInt(16)
+                .putShort((short) 1).putShort((short) 1).putInt(8000).putInt(16000).putShort((short) 2).putShort((short) 16)
+                .put("data".getBytes(StandardCharsets.US_ASCII)).putInt(size);
+        return b.array();
     }
 
     /** A one-page PDF whose text is the file's name. */

@@ -1,7 +1,6 @@
 package uni.UNIA2F2CD6.jobs
 
 import android.app.Activity
-import android.content.ComponentName
 import android.content.Intent
 import android.content.res.AssetFileDescriptor
 import android.os.Environment
@@ -17,9 +16,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
-import com.liulishuo.filedownloader.MessageSnapshotGate
-import com.liulishuo.filedownloader.message.MessageSnapshotFlow
-import com.liulishuo.filedownloader.services.FileDownloadService
 import com.tencent.smtt.sdk.FileReaderActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -88,7 +84,7 @@ class StudyJobsTest {
         UserManager.manager.logout()
         AppTests.prepare()
         AppInit.initSDKs() // as the start does once the agreement is accepted
-        bindDownloadService()
+        AppTests.bindDownloadService()
     }
 
     /** Lets the downloader's callbacks, which it hands to the main looper 10 ms apart, all arrive. */
@@ -96,18 +92,6 @@ class StudyJobsTest {
     fun drain() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
     private fun clockedUntil(done: () -> Boolean) = idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)); done() }
-
-    /**
-     * Binds FileDownloader's service as Android would (Robolectric hands a bound connection no binder of
-     * its own). It runs in this process, not its own, so its messages go straight to the tasks' gate.
-     */
-    private fun bindDownloadService() {
-        val app = RuntimeEnvironment.getApplication()
-        val cls = FileDownloadService.SeparateProcessService::class.java
-        val binder = Robolectric.setupService(cls).onBind(Intent(app, cls))
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, cls), binder)
-        MessageSnapshotFlow.getImpl().setReceiver(MessageSnapshotGate())
-    }
 
     @Test
     fun coursePageShowsPriceTabsAndTeachersTogglesTheFavouriteSharesAndGoesToCheckout() {
@@ -152,7 +136,7 @@ class StudyJobsTest {
 
         player(order).pause().stop().destroy() // leaving the player reports the lesson it opened
         idleUntil { lastRecord() != null }
-        click(detail, R.id.tv_evaluate)
+        click(detail, R.id.et_evaluate) // the input bar opens the same dialog
         settle()
         val dialog = find(detail, EvaluateDialog::class.java).requireDialog()
         dialog.findViewById<View>(R.id.tv_submit_evaluate).performClick()
@@ -164,6 +148,10 @@ class StudyJobsTest {
         idleUntil { lastToast() == "评价成功" }
         idleUntil { screenText(detail).contains(comment) }
         assertTrue(screenText(detail).contains("内容实用 | $comment"))
+        click(detail, R.id.tv_evaluate) // a second evaluation starts with no tag picked
+        settle()
+        find(detail, EvaluateDialog::class.java).requireDialog().findViewById<View>(R.id.tv_submit_evaluate).performClick()
+        assertEquals("请选择评论类型", lastToast())
     }
 
     @Test
@@ -179,11 +167,14 @@ class StudyJobsTest {
         val trial = nextStarted(AuditionActivity::class.java)
         settle()
         assertTrue(screenText(trial), screenText(trial).contains("课程导学 | 04:00 | 试听 | 建立咨询关系 | 15:00 | 试听"))
-        val engine = FakeEngine(0).apply { takeOver(trial) }
-        assertTrue(engine.url!!.endsWith("/433300000000211.mp4"))
+        val player = trial.findViewById<VideoView>(R.id.player_audition)
+        assertTrue(url(player).endsWith("/433300000000211.mp4"))
+        playedUntil(player) { player.currentPlayState == VideoView.STATE_PLAYBACK_COMPLETED } // the last in the list: nothing follows
+        // a tapped lesson plays to its end, then the trial player moves on to the lesson after it
+        val sound = soundFromNow()
         clickText(trial.window.decorView, "课程导学")
-        settle()
-        assertTrue(FakeEngine(0).apply { takeOver(trial) }.url!!.endsWith("/433300000000210.mp4"))
+        playedUntil(player) { sound() >= 2 * CLIP_MS }
+        assertTrue(url(player).endsWith("/433300000000211.mp4"))
     }
 
     @Test
@@ -206,17 +197,21 @@ class StudyJobsTest {
         val video = nextStarted(VideoActivity::class.java)
         settle()
         assertTrue(screenText(video).contains("心理学入门公开课 | 距课程有效期  永久有效 | 课程详情 | 章节 | 讲义 | 资料"))
+        // the lessons play one after another, each reported as it ends, to the course's end
+        playedUntil(video.findViewById(R.id.player)) { lastToast() == "课程已播放完" }
+        idleUntil { lastRecord()?.courseCatalogId == "433300000000113" }
     }
 
     @Test
     fun playerListsLessonsWithLectureNotesAndMaterialsAndChangesSpeedAndClarity() {
         newUser()
+        askBeforePlaying()
         val video = player(enrol()).get()
         val text = screenText(video)
         assertTrue(text, text.contains("导学：如何学习心理学 | 05:00 | 正在学习 | 01  第一章 认识心理学 | 心理学的研究对象 | 10:00 | 讲义"))
         assertTrue(text, text.contains("心理学入门讲义") && text.contains("距课程有效期  永久有效"))
-        val engine = FakeEngine(0).apply { takeOver(video) }
-        assertTrue(engine.url!!.endsWith("/433300000000111.mp4"))
+        val player = video.findViewById<VideoView>(R.id.player)
+        assertTrue(url(player).endsWith("/433300000000111.mp4"))
 
         clickText(video.findViewById(R.id.recycler_course_catalog), "讲义")
         settle()
@@ -227,12 +222,13 @@ class StudyJobsTest {
         settle(100)
         clickText(find(video, SpeedDialog::class.java).requireDialog().window!!.decorView, "1.5X")
         assertEquals("1.5X", video.findViewById<TextView>(R.id.tv_speed).text.toString())
+        goOn(player) // the user lets it play on mobile data: from here the lessons play, each at once, and move on
         click(video, R.id.tv_clarity)
         settle(100)
+        val playing = url(player)
         find(video, ClarityDialog::class.java).requireDialog().findViewById<View>(R.id.tv_ultra).performClick()
-        settle()
         assertEquals("超清", video.findViewById<TextView>(R.id.tv_clarity).text.toString())
-        assertTrue(engine.url!!.endsWith("/433300000000111.mp4?definition=sd"))
+        assertEquals("$playing?definition=sd", url(player))
 
         click(video, R.id.iv_menu)
         settle()
@@ -250,6 +246,7 @@ class StudyJobsTest {
     fun playerReportsProgressFromItsCallbackAndResumesTheLastLessonAtItsPosition() {
         newUser()
         val order = enrol()
+        askBeforePlaying() // so the real engine waits for the scripted one to take over
         val controller = player(order)
         val first = controller.get()
         clickText(first.window.decorView, "心理学的研究对象")
@@ -261,6 +258,7 @@ class StudyJobsTest {
         controller.pause().stop().destroy()
         settle()
 
+        askBeforePlaying()
         val again = player(order).get()
         val engine = FakeEngine(0).apply { takeOver(again) }
         assertTrue(engine.url!!.endsWith("/433300000000112.mp4"))
@@ -282,6 +280,10 @@ class StudyJobsTest {
         assertEquals("心理学入门讲义.pdf", file.name)
         assertTrue(file.readBytes().contentEquals(server.file(server.baseUrl() + "static/docs/433200000000011-handout.pdf")))
         assertFalse(ShadowDialog.getShownDialogs().any { it is LoadingDialog && it.isShowing })
+        // the X5 reader stand-in's screen shows the file's name and size, and is left again
+        val reader = Robolectric.buildActivity(FileReaderActivity::class.java, opened).setup()
+        assertEquals(listOf("心理学入门讲义.pdf\n" + android.text.format.Formatter.formatFileSize(reader.get(), file.length())), texts(reader.get().window.decorView))
+        reader.pause().stop().destroy()
     }
 
     @Test
@@ -332,9 +334,10 @@ class StudyJobsTest {
     // ---- helpers ------------------------------------------------------------------------------
 
     /**
-     * Stands in for the media engine, which the served placeholder videos would only fail: it takes the
-     * URL the app set, reports prepared and then playing on the main looper as an engine does, records
-     * the seeks the app asks for and answers [position] (ms) as the point reached.
+     * Stands in for the media engine where playback has to stand at a point: under Robolectric the real
+     * one takes the served clip at once and ends. It takes the URL the app set, reports prepared and
+     * then playing on the main looper as an engine does, records the seeks the app asks for and answers
+     * [position] (ms) as the point reached.
      */
     private class FakeEngine(var position: Long) : AbstractPlayer() {
         var url: String? = null
@@ -343,7 +346,7 @@ class StudyJobsTest {
 
         /** Replaces the engine of [activity]'s player and starts again from the URL the app set. */
         fun takeOver(activity: Activity) {
-            val player = activity.findViewById<VideoView>(if (activity is AuditionActivity) R.id.player_audition else R.id.player)
+            val player = activity.findViewById<VideoView>(R.id.player)
             if (player.currentPlayState != VideoView.STATE_START_ABORT) player.release()
             player.setPlayerFactory(object : PlayerFactory<FakeEngine>() {
                 override fun createPlayer(context: android.content.Context) = this@FakeEngine
@@ -452,8 +455,38 @@ class StudyJobsTest {
         return order
     }
 
+    /** The URL the app last gave [player] (dkplayer keeps it to itself). */
+    private fun url(player: VideoView) =
+        xyz.doikki.videoplayer.player.BaseVideoView::class.java.getDeclaredField("mUrl").apply { isAccessible = true }.get(player) as String
+
+    /**
+     * Lets the clock run until [done], the user going on past the player's mobile-data warning. Any
+     * clock step, a drawn frame's too, lets the real engine play: it takes a served clip at once.
+     */
+    private fun playedUntil(player: VideoView, done: () -> Boolean) = clockedUntil { goOn(player); done() }
+
+    /** The user goes on past the player's mobile-data warning, if it shows. */
+    private fun goOn(player: VideoView) {
+        if (player.currentPlayState == VideoView.STATE_START_ABORT) player.findViewById<View>(R.id.net_warning_layout).findViewById<View>(R.id.status_btn).performClick()
+    }
+
+    /** As on a first start on mobile data: the player asks before it plays, and waits there. */
+    private fun askBeforePlaying() {
+        uni.UNIA2F2CD6.config.Common.AutoplayUnderTrafficConditions = false
+    }
+
+    /** The sound (ms) that the players have put out since this call. */
+    private fun soundFromNow(): () -> Long {
+        val micros = java.util.concurrent.atomic.AtomicLong()
+        org.robolectric.shadows.ShadowAudioTrack.addAudioDataListener { _, data, format ->
+            micros.addAndGet(data.size * 1_000_000L / (format.sampleRate * format.frameSizeInBytes))
+        }
+        return { micros.get() / 1000 }
+    }
+
     private companion object {
         const val FREE = "433100000000001"
         const val PAID = "433100000000002"
+        const val CLIP_MS = 5000L // the length of every lesson's media that the server serves
     }
 }
