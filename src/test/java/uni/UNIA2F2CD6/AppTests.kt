@@ -22,6 +22,7 @@ import uni.UNIA2F2CD6.config.Common
 import uni.UNIA2F2CD6.manager.UserManager
 import uni.UNIA2F2CD6.utils.SpUtil
 import java.io.File
+import java.time.Duration
 
 /**
  * What the tests and the start share: the backend stand-in started in this process (the app's
@@ -51,6 +52,9 @@ object AppTests {
             Thread.sleep(20)
         }
     }
+
+    /** As [idleUntil], with the main looper's clock moved on 10 ms a step (the players' and downloader's time). */
+    fun clockedUntil(done: () -> Boolean) = idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)); done() }
 
     /** Lets pending requests finish: idles until nothing changes for a while. */
     fun settle(ms: Long = 600) {

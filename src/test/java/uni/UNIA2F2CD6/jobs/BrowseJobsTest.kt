@@ -3,7 +3,6 @@ package uni.UNIA2F2CD6.jobs
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.text.format.Formatter
 import android.view.View
 import android.view.ViewGroup
@@ -53,7 +52,6 @@ import uni.UNIA2F2CD6.activity.WebViewActivity
 import uni.UNIA2F2CD6.app.ActivityStack
 import uni.UNIA2F2CD6.app.AppInit
 import uni.UNIA2F2CD6.dialog.TeacherInfoDialog
-import java.time.Duration
 
 /** The home tab, the course centre, search, teachers, articles, web pages and system messages. */
 @RunWith(RobolectricTestRunner::class)
@@ -191,7 +189,7 @@ class BrowseJobsTest {
         AppTests.bindDownloadService()
         val reader = launch(FileDisplayActivity::class.java, file)
         val shown = "报考指南.pdf\n" + Formatter.formatFileSize(reader, server.file(file.getStringExtra("fileUrl")).size.toLong())
-        idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)); AppTests.texts(reader.findViewById(R.id.rl_tbsView)) == listOf(shown) }
+        AppTests.clockedUntil { AppTests.texts(reader.findViewById(R.id.rl_tbsView)) == listOf(shown) }
     }
 
     @Test

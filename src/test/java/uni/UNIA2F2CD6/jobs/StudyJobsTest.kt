@@ -33,6 +33,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import uni.UNIA2F2CD6.AppTests
 import uni.UNIA2F2CD6.AppTests.click
+import uni.UNIA2F2CD6.AppTests.clockedUntil
 import uni.UNIA2F2CD6.AppTests.idleUntil
 import uni.UNIA2F2CD6.AppTests.lastToast
 import uni.UNIA2F2CD6.AppTests.launch
@@ -90,8 +91,6 @@ class StudyJobsTest {
     /** Lets the downloader's callbacks, which it hands to the main looper 10 ms apart, all arrive. */
     @After
     fun drain() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-
-    private fun clockedUntil(done: () -> Boolean) = idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)); done() }
 
     @Test
     fun coursePageShowsPriceTabsAndTeachersTogglesTheFavouriteSharesAndGoesToCheckout() {
