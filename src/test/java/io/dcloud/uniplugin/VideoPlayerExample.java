@@ -1,7 +1,6 @@
 package io.dcloud.uniplugin;
 
 import static org.robolectric.Shadows.shadowOf;
-import android.app.Application;
 import android.graphics.SurfaceTexture;
 import android.os.Looper;
 import android.widget.FrameLayout;
@@ -24,14 +23,13 @@ import org.junit.runner.JUnitCore;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * The host's part, as a uni-app page does it: create the component in a page container, call its
- * JS methods and print the events it fires. Run: mvn test -Dtest=VideoPlayerExample
+ * JS methods and print the events it fires. The page runs in the Application that the manifest
+ * names, as in the APK. Run: mvn test -Dtest=VideoPlayerExample
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class VideoPlayerExample {
 
     public static void main(String[] args) {
@@ -65,6 +63,15 @@ public class VideoPlayerExample {
         player.gotoNormalScreen();// it also resets the player to its normal state
         System.out.println("gotoNormalScreen -> screen " + view.screen + ", state " + view.state);
         view.backButton.performClick();// the user taps back: onBack
+        // Two audio lessons: the speed label stands for the fullscreen button, the avatar loads each one's cover.
+        source.put("isAudio", true);
+        for (int i = 1; i <= 2; i++) {
+            source.put("title", "第" + i + "课 音频");
+            source.put("audioCircleImg", "file:///sdcard/cover" + i + ".png");
+            player.play(source);
+            System.out.println("play audio " + i + " -> cover request "
+                    + view.avatar.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag));
+        }
         player.releaseAllVideos();
     }
 

@@ -3,7 +3,6 @@ package io.dcloud.uniplugin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.graphics.SurfaceTexture;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -30,11 +29,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
-/** Drives the component through its JS methods as the uni-app host does, and checks the events. */
+/**
+ * Drives the component through its JS methods as the uni-app host does, and checks the events. The
+ * host runs in the Application that the manifest names, as in the APK.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class VideoPlayerTest {
 
     /** The engine as the view sees it; records what the player asks of it. */
@@ -132,14 +132,16 @@ public class VideoPlayerTest {
     }
 
     @Test
-    public void anAudioLessonShowsItsOwnCover() {
+    public void eachAudioLessonShowsItsOwnCover() {
         VideoPlayer player = newComponent();
-        JSONObject json = source(0, 0);
-        json.put("isAudio", true);
-        json.put("audioCircleImg", "file:///sdcard/cover1.png");
-        player.play(json);
-        String request = String.valueOf(player.getHostView().avatar.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag));
-        assertTrue(request, request.contains("file:///sdcard/cover1.png"));
+        for (String cover : new String[] {"file:///sdcard/cover1.png", "file:///sdcard/cover2.png"}) {
+            JSONObject json = source(0, 0);
+            json.put("isAudio", true);
+            json.put("audioCircleImg", cover);
+            player.play(json);
+            String request = String.valueOf(player.getHostView().avatar.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag));
+            assertTrue(request, request.contains(cover));
+        }
     }
 
     @Test
