@@ -38,7 +38,6 @@ import uni.UNIA2F2CD6.AppTests.texts
 import uni.UNIA2F2CD6.R
 import uni.UNIA2F2CD6.activity.AddAddressActivity
 import uni.UNIA2F2CD6.activity.AddressListActivity
-import uni.UNIA2F2CD6.activity.LoginActivity
 import uni.UNIA2F2CD6.activity.OrderDetailActivity
 import uni.UNIA2F2CD6.activity.OrderListActivity
 import uni.UNIA2F2CD6.activity.OrderPayActivity
@@ -70,15 +69,7 @@ class OrderJobsTest {
         ActivityStack.stack.clear()
         UserManager.manager.logout()
         AppTests.prepare()
-        val login = launch(LoginActivity::class.java)
-        val phone = "137" + (10_000_000..99_999_999).random()
-        type(login, R.id.et_phone, phone)
-        click(login, R.id.tv_get_code)
-        idleUntil { server.lastSmsCode(phone) != null }
-        type(login, R.id.et_verify_code, server.lastSmsCode(phone)!!)
-        click(login, R.id.iv_check)
-        click(login, R.id.tv_login)
-        idleUntil { login.isFinishing }
+        AppTests.newUser()
     }
 
     @Test
