@@ -88,8 +88,8 @@ public class SpeedDialog extends BaseDialogFragment implements View.OnClickListe
     setCanceledOnTouchOutside(true);
     tvDismiss.setOnClickListener(this);
     list = getDataList();
-    // The adapter is kept across shows and holds the first list, while list is rebuilt each time;
-    // both have the same values.
+    // The adapter is kept until the view is destroyed and holds the list it was built with, while
+    // list is rebuilt each time; both have the same values.
     if (mSpeedAdapter == null) {
       mSpeedAdapter = new SpeedAdapter(getContext(), list);
     }
@@ -173,6 +173,18 @@ public class SpeedDialog extends BaseDialogFragment implements View.OnClickListe
   @Override
   public void onClick(View v) {
     dismiss();
+  }
+
+  @Override
+  public void onDestroyView() {
+    super.onDestroyView();
+    if (mRecyclerView != null) {
+      mRecyclerView.setAdapter(null);
+    }
+    mSpeedAdapter = null;
+    mRecyclerView = null;
+    llRoot = null;
+    tvDismiss = null;
   }
 
   public interface SpeedChangeListener{
