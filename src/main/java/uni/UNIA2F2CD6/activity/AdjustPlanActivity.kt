@@ -40,6 +40,7 @@ class AdjustPlanActivity : BaseActivity<AdjustPlanPresenter, ActivityAdjustPlanB
     private var mDataList = listOf<AdjustPlanBean>()
 
     val mChangeMap = mutableMapOf<String, AdjustPlanBean>()
+    private val mWatcherMap = mutableMapOf<View, TextWatcher>()
 
     override fun initData() {
         initViewClick(mBinding.tvPlanSave)
@@ -126,9 +127,9 @@ class AdjustPlanActivity : BaseActivity<AdjustPlanPresenter, ActivityAdjustPlanB
         }
         mAdapter.setOnFocusChangeListener { editView, data, ivPlanMinus, ivPlanPlus ->
             val classCount = data.lessonCount
-            // A new TextWatcher is added on every call of this listener, so one field can end up
-            // with several watchers running the same clamping.
-            editView.addTextChangedListener(object : TextWatcher {
+            // Each call replaces the field's previous TextWatcher, and a watcher is added only
+            // while the field has focus, so a recycled field never runs an earlier row's watcher.
+            val watcher = object : TextWatcher {
                 override fun beforeTextChanged(
                     s: CharSequence?,
                     start: Int,
@@ -188,7 +189,10 @@ class AdjustPlanActivity : BaseActivity<AdjustPlanPresenter, ActivityAdjustPlanB
 
                 }
 
-            })
+            }
+            mWatcherMap[editView]?.let { editView.removeTextChangedListener(it) }
+            if (editView.hasFocus()) editView.addTextChangedListener(watcher)
+            mWatcherMap[editView] = watcher
         }
     }
 
