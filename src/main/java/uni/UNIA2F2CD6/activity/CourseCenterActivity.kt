@@ -225,6 +225,7 @@ class CourseCenterActivity : BaseActivity<CourseCenterPresenter, ActivityCourseC
         mCategoryConditionAdapter.replaceAll(secondLevelList)
         mCategoryConditionAdapter.setOnClickItemListener {
             popupWindow.dismiss()
+            currentPage = 1
             projectCategoryId = it.id
             requestCourseListData()
             // Selection is kept in sync both by flag and by setSelectPos; notifyDataSetChanged
