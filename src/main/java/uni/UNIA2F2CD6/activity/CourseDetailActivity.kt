@@ -171,6 +171,9 @@ class CourseDetailActivity : BaseActivity<CourseDetailPresenter, ActivityCourseD
             mDetailIntroduceFragment.setData(it.detail)
             mRecommendFragment.setData(it.id)
             mEvaluateFragment.setData(it.id, it)
+            if (!firstLoadCatalogFragment) {
+                mDetailCatalogFragment?.setData(it)
+            }
             // Teacher ids from required and optional lists are merged in order; duplicates are
             // kept and sent to the presenter as they are.
             val teacherList = arrayListOf<String>()
@@ -470,8 +473,8 @@ class CourseDetailActivity : BaseActivity<CourseDetailPresenter, ActivityCourseD
                 setTab(tab.position, true)
 
                 // The catalog fragment gets its data on the first visit to tab 1 only; if the
-                // detail has not arrived by then, the flag is still cleared and the catalog is
-                // never filled.
+                // detail has not arrived by then, the flag is still cleared and showCourseDetail
+                // fills the catalog when the detail arrives.
                 if (tab.position == 1) { //目录
                     if (firstLoadCatalogFragment) {
                         mCourseDetailBean?.let {
