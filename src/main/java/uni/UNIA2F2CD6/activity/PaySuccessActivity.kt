@@ -70,8 +70,8 @@ class PaySuccessActivity : BaseActivity<PaySuccessPresenter, ActivityPaySuccessB
             ""
         }
         // payAmount is in fen, so dividing by 100 gives yuan: 1990 becomes 19.9. Only the first
-        // payDetail entry is shown, and an empty or null list makes this line throw.
-        val payInfo = "支付方式：$payMode\n付款金额：￥${data.payDetail?.get(0)!!.payAmount.toDouble() / 100}"
+        // payDetail entry is shown, and an empty or null list leaves the amount blank.
+        val payInfo = "支付方式：$payMode\n付款金额：￥${data.payDetail?.firstOrNull()?.let { it.payAmount.toDouble() / 100 } ?: ""}"
         mBinding.tvPayInfo.text = payInfo
     }
 
