@@ -65,7 +65,7 @@ class SystemMessageActivity : BaseActivity<SystemMessagePresenter, ActivitySyste
         lastPage = data.lastPage
         val hasMessages = data.list.isNotEmpty()
         if (hasMessages) {
-            // The old list is cleared only when page 1 arrives with data, so later pages are
+            // The old list is cleared when page 1 arrives, so later pages are
             // appended.
             if (pageNum == 1) mMessageList.clear()
             data.list.forEach {
@@ -82,6 +82,7 @@ class SystemMessageActivity : BaseActivity<SystemMessagePresenter, ActivitySyste
             // An empty first page shows the empty state. An empty later page just closes the list
             // with the footer.
             if (pageNum == 1) {
+                mMessageList.clear()
                 // 999: empty state
                 mMessageList.add(ItemModel(999, EmptyStatusBean(R.drawable.icon_empty_message, "暂无消息")))
             } else {
@@ -95,7 +96,7 @@ class SystemMessageActivity : BaseActivity<SystemMessagePresenter, ActivitySyste
 
     /**
      * After everything is marked read, reloading from page 1 replaces the list when it returns
-     * data. If the reload comes back empty, the empty state is appended to the existing items.
+     * data. If the reload comes back empty, the list is replaced by the empty state.
      */
     override fun handleReadAll() {
         pageNum = 1
