@@ -140,10 +140,14 @@ class WKPartDesActivity : BaseActivity<BasePresenter<BaseView>, ActivityWkPartDe
                 // rather than reloading the current one.
                 mIndex++
                 lifecycleScope.launch {
-                    // Failures while loading a later page are dropped without a toast, and mIndex
-                    // has already been advanced, so the page number stays ahead.
+                    // A failed later page is reported, the footer is finished, and mIndex is
+                    // stepped back so the same page is requested again next time.
                     runCatching {
                         getCourse(id)
+                    }.onFailure {
+                        mIndex--
+                        mBinding.refresh.finishLoadMore()
+                        ToastUtil.showToast(it.message ?: "")
                     }
                 }
             }
