@@ -147,10 +147,9 @@ class AddressListAdapter(mContext: Context) : BaseRecycleAdapter<ItemModel>(mCon
                 mBinding.iconAddress.setImageResource(R.drawable.icon_address_normal)
                 mBinding.ivAddressDefault.setImageResource(R.drawable.icon_uncheck)
             }
-            // Listeners are attached only when the address is not default, with no else branch to
-            // clear them. A recycled holder that first bound a non-default address keeps its old
-            // click listeners after rebinding to the default one, so tapping the checkbox still
-            // invokes set-default with the earlier model.
+            // Set-default listeners are attached only when the address is not default and are
+            // cleared otherwise, so a recycled holder rebound to the default address never
+            // invokes set-default with an earlier model.
             if (!model.isDefault) {
                 mBinding.ivAddressDefault.setOnClickListener {
                     Tracker.onClick(it)
@@ -160,6 +159,10 @@ class AddressListAdapter(mContext: Context) : BaseRecycleAdapter<ItemModel>(mCon
                     Tracker.onClick(it)
                     onSetDefaultAddressListener?.invoke(model)
                 }
+            }
+            else {
+                mBinding.ivAddressDefault.setOnClickListener(null)
+                mBinding.tvSetDefault.setOnClickListener(null)
             }
             mBinding.tvDeleteAddress.setOnClickListener {
                 Tracker.onClick(it)
