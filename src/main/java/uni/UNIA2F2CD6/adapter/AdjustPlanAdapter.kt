@@ -94,12 +94,13 @@ class AdjustPlanAdapter(mContext: Context) : BaseRecycleAdapter<ItemModel>(mCont
                 }
             }
 
-            // At or below 1 only plus is enabled. Above 1, the two ranges below cover 2 up to
+            // At or below 1 minus is disabled, and plus is enabled only when there is more than
+            // one lesson. Above 1, the two ranges below cover 2 up to
             // lessonCount; a studyNum beyond lessonCount matches neither branch, so both buttons
             // keep whatever state the recycled row last had.
             if (model.studyNum <= 1) {
                 mBinding.ivPlanMinus.isSelected = false
-                mBinding.ivPlanPlus.isSelected = true
+                mBinding.ivPlanPlus.isSelected = model.lessonCount > 1
             } else {
                 val maxSize = model.lessonCount
                 val count: Int = model.studyNum
@@ -120,8 +121,8 @@ class AdjustPlanAdapter(mContext: Context) : BaseRecycleAdapter<ItemModel>(mCont
                 if (mBinding.ivPlanPlus.isSelected) {
                     // The count is read back from the field rather than from model.studyNum, so
                     // text typed into the field is what gets incremented. Non-numeric or empty
-                    // text makes parseInt throw.
-                    var num = Integer.parseInt(mBinding.tvPlanStudyNum.text.toString())
+                    // text falls back to the model's count.
+                    var num = mBinding.tvPlanStudyNum.text.toString().toIntOrNull() ?: model.studyNum
                     num++
                     mBinding.tvPlanStudyNum.setText(num.toString())
                     //在 2~总课时范围内
@@ -142,9 +143,9 @@ class AdjustPlanAdapter(mContext: Context) : BaseRecycleAdapter<ItemModel>(mCont
 
             mBinding.ivPlanMinus.setOnClickListener {
                 Tracker.onClick(it)
-                // Parsed before the selection check, so bad text throws even when minus is
-                // disabled.
-                var num = Integer.parseInt(mBinding.tvPlanStudyNum.text.toString())
+                // Parsed before the selection check; non-numeric or empty text falls back to
+                // the model's count.
+                var num = mBinding.tvPlanStudyNum.text.toString().toIntOrNull() ?: model.studyNum
 
                 if (mBinding.ivPlanMinus.isSelected) {
                     num--

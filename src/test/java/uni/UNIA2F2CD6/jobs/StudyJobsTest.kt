@@ -311,6 +311,12 @@ class StudyJobsTest {
         settle()
         assertEquals("3", plan.findViewById<EditText>(R.id.tv_plan_study_num).text.toString())
         assertTrue(screenText(plan).contains("第一章 认识心理学"))
+        // an emptied count counts as 1, so minus leaves it at 1
+        val emptied = plan.findViewById<EditText>(R.id.tv_plan_study_num)
+        emptied.requestFocus()
+        emptied.setText("")
+        click(plan, R.id.iv_plan_minus)
+        assertEquals("1", emptied.text.toString())
     }
 
     @Test
