@@ -60,10 +60,10 @@ class AuditionAdapter(mContext: Context) : BaseRecycleAdapter<CatalogBean.Childr
             }
             mBinding.tvAuditionName.text = model.name
             // length is taken to be in seconds and is multiplied by 1000 to get milliseconds, so
-            // 90 is shown as 90000 ms. The !! throws if lessonAudioVideo or its length is null,
-            // even though the icon branch above tolerates missing media.
+            // 90 is shown as 90000 ms. If lessonAudioVideo or its length is null the duration is
+            // left blank, as the icon branch above also tolerates missing media.
             mBinding.tvAuditionDuration.text =
-                TimeUtils.stringForTime(model.lessonAudioVideo?.length!! * 1000L)
+                model.lessonAudioVideo?.length?.let { TimeUtils.stringForTime(it * 1000L) } ?: ""
 
             // The listener is re-registered on each bind so that it captures the current model
             // rather than one from a recycled row.
