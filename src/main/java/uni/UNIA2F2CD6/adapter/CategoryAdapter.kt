@@ -139,9 +139,10 @@ class CategoryAdapter(mContext: Context, val mCourseDetailBean: CourseDetailBean
             }
             when {
                 // Order matters here. A bought course shows play for every lesson before lock is
-                // checked. This branch sets no click listener, so a recycled view keeps the last
-                // one it was given.
+                // checked. This branch clears the click listener, so a recycled view does not keep
+                // the last one it was given.
                 mCourseDetailBean.bought -> {//已经购买
+                    mBinding.root.setOnClickListener(null)
                     mBinding.ivSectionStatus.setImageResource(R.drawable.icon_lesson_play)
                     mBinding.tvTryListen.gone()
                     mBinding.tvCourseDuration.visible()
