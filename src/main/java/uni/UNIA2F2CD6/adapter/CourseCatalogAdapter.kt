@@ -242,13 +242,14 @@ class CourseCatalogAdapter(mContext: Context) :
                     mBinding.ivStudyStatus.setImageResource(R.drawable.icon_studing)
                     mBinding.tvLessonStatus.text = "正在学习"
                     mBinding.tvLessonStatus.setTextColor(UIUtils.getColor(R.color.main_theme))
-                    // The lecture click handler is only attached while the lesson is selected, so
-                    // on other rows tapping the visible lecture button does nothing unless an
-                    // earlier binding left a handler behind.
+                    // The lecture click handler is attached on every binding, selected or not.
                     mBinding.tvLecture.setOnClickListener {
                         onClickLectureListener?.invoke(model.lessonNotes)
                     }
                 } else {
+                    mBinding.tvLecture.setOnClickListener {
+                        onClickLectureListener?.invoke(model.lessonNotes)
+                    }
                     if (model.isFinish == 1) {//已完成学习
                         mBinding.tvLessonStatus.text = ""
                         mBinding.tvLessonName2.setTextColor(UIUtils.getColor(R.color.color_8d9a23))
@@ -356,6 +357,9 @@ class CourseCatalogAdapter(mContext: Context) :
                 onClickLectureListener?.invoke(model.lessonNotes)
             }
         } else {
+            mBinding.tvLecture.setOnClickListener {
+                onClickLectureListener?.invoke(model.lessonNotes)
+            }
             if (model.isFinish == 1) {//已完成学习
                 mBinding.tvLessonStatus.text = ""
                 mBinding.tvLessonName.setTextColor(UIUtils.getColor(R.color.color_8d9a23))
