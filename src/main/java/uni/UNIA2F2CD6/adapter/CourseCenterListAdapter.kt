@@ -12,6 +12,7 @@ import uni.UNIA2F2CD6.base.BaseRecycleAdapter
 import uni.UNIA2F2CD6.databinding.ItemCourseCenterBinding
 import uni.UNIA2F2CD6.model.ProjectCourseBean
 import uni.UNIA2F2CD6.utils.glide.GlideUtils
+import java.text.DecimalFormat
 
 /**
  * 课程中心-课程列表适配器
@@ -56,9 +57,9 @@ class CourseCenterListAdapter(mContext: Context) : BaseRecycleAdapter<ProjectCou
                 mBinding.tvCoursePrice.text = "免费"
                 mBinding.tvCoursePrice.textSize = 16f
             } else {
-                // Price is in cents and integer division drops the remainder, so 1999 shows as
-                // "¥19".
-                val strPrice = "¥${item.price / 100}"
+                // Price is in cents and is shown in yuan with its fraction, so 1999 shows as
+                // "¥19.99" and 1900 as "¥19".
+                val strPrice = "¥${DecimalFormat("0.##").format(item.price / 100.0)}"
                 val spannableString = SpannableString(strPrice)
                 // The span starts at 1 so the currency sign keeps the view's own size and only the
                 // digits become 16dp.
