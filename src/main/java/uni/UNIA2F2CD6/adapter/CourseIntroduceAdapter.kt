@@ -3,6 +3,7 @@ package uni.UNIA2F2CD6.adapter
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -40,11 +41,13 @@ class CourseIntroduceAdapter(mContext: Context) :
     @SuppressLint("NotifyDataSetChanged")
     inner class CourseIntroduceHolder(val mBinding: ItemCourseIntroduceBinding) :
         BaseRecycleAdapter.BaseViewHolder(mBinding.root) {
+        private var mTarget: SimpleTarget<Bitmap>? = null
 
         override fun setData(data: Any?, position: Int) {
             super.setData(data, position)
             val info = data as String
-            Glide.with(mContext)
+            mTarget?.let { Glide.with(mContext).clear(it) }
+            mTarget = Glide.with(mContext)
                 .asBitmap()
                 .load(info)
                 .placeholder(R.drawable.icon_placeholder_big)
@@ -81,6 +84,10 @@ class CourseIntroduceAdapter(mContext: Context) :
                         // The bitmap is set only after the size is fixed, so it is drawn at the
                         // computed size and not at the placeholder's size.
                         mBinding.ivIntroduce.setImageBitmap(resource)
+                    }
+
+                    override fun onLoadCleared(placeholder: Drawable?) {
+                        mBinding.ivIntroduce.setImageDrawable(placeholder)
                     }
                 })
             mBinding.root.setOnClickListener { view ->
