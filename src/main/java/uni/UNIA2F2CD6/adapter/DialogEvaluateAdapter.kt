@@ -39,6 +39,7 @@ class DialogEvaluateAdapter(mContext: Context) :
             super.setData(data, position)
             val dataModel = data as EvaluateTagBean
             mBinding.root.text = dataModel.name
+            mBinding.root.isSelected = dataModel.select
             mBinding.root.setOnClickListener { view ->
                 Tracker.onClick(view)
                 // The select flag lives on the shared bean, so the selection survives rebinds and
