@@ -46,6 +46,7 @@ import uni.UNIA2F2CD6.model.ThematicBean
 import uni.UNIA2F2CD6.utils.Utils
 import uni.UNIA2F2CD6.utils.glide.GlideUtils
 import uni.UNIA2F2CD6.wxapi.WXUtils
+import java.text.DecimalFormat
 
 @Suppress("UNCHECKED_CAST")
 class HomeAdapter(mContext: Context) : BaseRecycleAdapter<ItemModel>(mContext) {
@@ -467,9 +468,9 @@ class HomeAdapter(mContext: Context) : BaseRecycleAdapter<ItemModel>(mContext) {
                 // item bound after a free one keeps this 16f size on the whole text.
                 mBinding.tvCoursePrice.setTextSize(16f)
             } else {
-                // The price is divided as an integer before display, so the fraction is dropped.
-                // Example: price 1990 shows "¥19".
-                val string = "¥${model.price / 100}"
+                // The price in cents is shown in yuan, keeping any fraction.
+                // Example: price 1990 shows "¥19.9".
+                val string = "¥${DecimalFormat("0.##").format(model.price / 100.0)}"
                 val item = SpannableString(string)
                 // The span starts at index 1, so "¥" keeps the view's own size and only the digits
                 // get 16dp.
