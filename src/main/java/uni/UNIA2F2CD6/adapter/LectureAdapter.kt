@@ -2,6 +2,7 @@ package uni.UNIA2F2CD6.adapter
 
 import android.content.Context
 import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
@@ -37,10 +38,13 @@ class LectureAdapter(mContext: Context) :
         BaseViewHolder(
             mBinding.root
         ) {
+        private var mTarget: SimpleTarget<Bitmap>? = null
+
         override fun setData(data: Any?, position: Int) {
             super.setData(data, position)
             val ivUrl = data as String
-            Glide.with(mContext).asBitmap().load(ivUrl).into(object : SimpleTarget<Bitmap>() {
+            mTarget?.let { Glide.with(mContext).clear(it) }
+            mTarget = Glide.with(mContext).asBitmap().load(ivUrl).into(object : SimpleTarget<Bitmap>() {
                 override fun onResourceReady(
                     resource: Bitmap,
                     transition: Transition<in Bitmap>?
@@ -61,6 +65,10 @@ class LectureAdapter(mContext: Context) :
                     para.height = screenHeight
                     para.width = screenWidth
                     mBinding.ivLecture.setImageBitmap(resource)
+                }
+
+                override fun onLoadCleared(placeholder: Drawable?) {
+                    mBinding.ivLecture.setImageDrawable(placeholder)
                 }
             })
 
