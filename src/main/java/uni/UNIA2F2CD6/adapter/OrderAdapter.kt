@@ -8,6 +8,7 @@ import android.text.style.AbsoluteSizeSpan
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import java.text.DecimalFormat
 
 import com.bytedance.applog.tracker.Tracker
 
@@ -86,14 +87,14 @@ class OrderAdapter(mContext: Context) : BaseRecycleAdapter<ItemModel>(mContext) 
                     mBinding.tvOrderMask.gone()
                 }
             }
-            // Integer division drops the remainder: 12345 fen shows as "¥ 123". Orders with status
+            // The amount in fen is shown in yuan with its fraction: 12345 fen shows as "¥ 123.45". Orders with status
             // 2 show the amount still due from sumAmount (null counts as 0); every other status
             // shows payAmount.
             val str =
                 if (orderInfo.orderStatus == 2) {
-                    "¥ ${(orderInfo.sumAmount ?: 0) / 100}"
+                    "¥ ${DecimalFormat("0.##").format((orderInfo.sumAmount ?: 0) / 100.0)}"
                 } else {
-                    "¥ ${orderInfo.payAmount / 100}"
+                    "¥ ${DecimalFormat("0.##").format(orderInfo.payAmount / 100.0)}"
                 }
             val realAmount =
                 SpannableString(str)
