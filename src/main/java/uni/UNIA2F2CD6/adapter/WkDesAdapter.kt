@@ -47,7 +47,10 @@ class WkDesAdapter(data: MutableList<WKEntity>) :
                 override fun onBind(holder: ImgVH, position: Int, item: WKEntity?) {
                     // The image is loaded as a Bitmap into a CustomTarget so the view can be sized
                     // from the image's pixel size before it is shown.
-                    Glide.with(context)
+                    (holder.binding.wkImgDes.tag as? CustomTarget<*>)?.let {
+                        Glide.with(context).clear(it)
+                    }
+                    holder.binding.wkImgDes.tag = Glide.with(context)
                         .asBitmap()
                         .load(item?.url)
                         .placeholder(R.drawable.icon_course_default_vertical)
@@ -84,9 +87,10 @@ class WkDesAdapter(data: MutableList<WKEntity>) :
                                 }
                             }
 
-                            // Nothing is cleared here, so the view keeps its last bitmap until a
-                            // new load replaces it.
+                            // When the load is cleared, the view shows the placeholder instead of
+                            // the released bitmap.
                             override fun onLoadCleared(placeholder: Drawable?) {
+                                holder.binding.wkImgDes.setImageDrawable(placeholder)
                             }
                         })
                 }
@@ -137,13 +141,16 @@ class WkDesAdapter(data: MutableList<WKEntity>) :
                         position: Int,
                         item: String?
                     ) {
+                        (holder.itemView.tag as? CustomTarget<*>)?.let {
+                            Glide.with(context).clear(it)
+                        }
 
                         when {
                             // Urls containing "fk-" are shown narrower, at a width of screen width
                             // / 2.5. On a 1080 screen that is 432. A 600x900 bitmap then gets a
                             // scale of 0.72 and a height of 648.
                             item != null && item.contains("fk-") -> {
-                                Glide.with(context)
+                                holder.itemView.tag = Glide.with(context)
                                     .asBitmap()
                                     .load(item)
                                     .placeholder(R.drawable.icon_course_default_vertical)
@@ -171,13 +178,15 @@ class WkDesAdapter(data: MutableList<WKEntity>) :
 
                                         }
 
-                                        override fun onLoadCleared(placeholder: Drawable?) {}
+                                        override fun onLoadCleared(placeholder: Drawable?) {
+                                            (holder.itemView as ImageView).setImageDrawable(placeholder)
+                                        }
                                     })
 
                             }
 
                             else -> {
-                                Glide.with(context)
+                                holder.itemView.tag = Glide.with(context)
                                     .asBitmap()
                                     .load(item)
                                     .placeholder(R.drawable.icon_course_default_vertical)
@@ -203,7 +212,9 @@ class WkDesAdapter(data: MutableList<WKEntity>) :
 
                                         }
 
-                                        override fun onLoadCleared(placeholder: Drawable?) {}
+                                        override fun onLoadCleared(placeholder: Drawable?) {
+                                            (holder.itemView as ImageView).setImageDrawable(placeholder)
+                                        }
                                     })
                             }
                         }
