@@ -26,7 +26,9 @@ import uni.UNIA2F2CD6.widget.update.utils.ScreenUtil
  */
 class WkPartDesAdapter(data: MutableList<WKPartDesEntity>) : BaseMultiItemAdapter<WKPartDesEntity>(data) {
 
-    class ImgVH(val binding: ItemWkDesImgBinding) : RecyclerView.ViewHolder(binding.root)
+    class ImgVH(val binding: ItemWkDesImgBinding) : RecyclerView.ViewHolder(binding.root) {
+        var target: CustomTarget<Bitmap>? = null
+    }
     class ImgPagerVH(val binding: ItemWkCourseBinding) : RecyclerView.ViewHolder(binding.root)
 
     init {
@@ -38,17 +40,18 @@ class WkPartDesAdapter(data: MutableList<WKPartDesEntity>) : BaseMultiItemAdapte
             }
 
             override fun onBind(holder: ImgVH, position: Int, item: WKPartDesEntity?) {
-                Glide.with(context)
+                holder.target?.let { Glide.with(context).clear(it) }
+                holder.target = Glide.with(context)
                     .asBitmap()
                     .load(item?.urls)
                     .placeholder(R.drawable.icon_course_default_vertical)
                     .error(R.drawable.icon_course_default_vertical)
                     .apply(GlideUtils.getRequestOptions())
                     .into(object: CustomTarget<Bitmap>(){
-                        // Nothing is released here, so the view keeps the last bitmap it was
-                        // given.
+                        // When the load is cleared, the view shows the placeholder instead of the
+                        // released bitmap.
                         override fun onLoadCleared(placeholder: Drawable?) {
-
+                            holder.binding.wkImgDes.setImageDrawable(placeholder)
                         }
 
                         // The size is only known once the bitmap arrives, so layoutParams are set
