@@ -179,10 +179,10 @@ class ChapterFragment : BaseFragment<ChapterPresenter, FragmentChapterBinding>()
 
                 // With no remembered lesson, the first type 4 lesson directly in the list is
                 // selected. Lessons nested inside chapters are not searched here, so a course with
-                // only chapters makes first() throw. The catch below absorbs that.
-                if (lastLessonId.isEmpty()) {
-                    val peek =
-                        chapterList.first { it is ChapterLessonsBean && it.type == 4 }
+                // only chapters selects nothing here.
+                val peek = if (lastLessonId.isEmpty())
+                    chapterList.firstOrNull { it is ChapterLessonsBean && it.type == 4 } else null
+                if (peek != null) {
                     val courseBean = peek as ChapterLessonsBean
                     // lastCourseId takes a lesson id here, not a course id.
                     lastCourseId = courseBean.id.orEmpty()
@@ -446,6 +446,8 @@ class ChapterFragment : BaseFragment<ChapterPresenter, FragmentChapterBinding>()
                 // course.
                 if (item.chapterList.isNullOrEmpty()) {
                     getLessons(item.courseId)
+                } else if (!mCatalogAdapter.isOpened(item)) {
+                    mCatalogAdapter.openOrClose(i)
                 }
             }
 
