@@ -68,8 +68,8 @@ class HotAnswerFragment : BaseFragment<HotAnswerPresenter, FragmentHotAnswerBind
         }
         mBinding.recyclerAnswer.addOnScrollListener(object : RecycleOnScrollListener() {
             override fun onLoadMore() {
-                // Loads the next page only while pages remain; lastPage starts at 1 and is never
-                // raised here, so no further page is requested.
+                // Loads the next page only while pages remain; lastPage comes from each
+                // response.
                 if (pageNum < lastPage) {
                     pageNum++
                     requestData()
@@ -96,6 +96,7 @@ class HotAnswerFragment : BaseFragment<HotAnswerPresenter, FragmentHotAnswerBind
             data?.list?.forEach { info ->
                 mAnswerList.add(ItemModel(105, info))
             }
+            lastPage = data?.lastPage ?: pageNum
             // The end-of-list footer (type 900) is added once the current page is the last one.
             if (pageNum == lastPage) {
                 // no-more footer
