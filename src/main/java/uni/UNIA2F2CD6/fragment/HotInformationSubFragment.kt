@@ -39,8 +39,7 @@ class HotInformationSubFragment : BaseFragment<HotInformationSubPresenter, Fragm
     private val mInfoList = mutableListOf<ItemModel>()
     private var pageNum = 1
     /**
-     * lastPage is never changed here, so with its value of 1 the first page counts as the last
-     * one.
+     * lastPage is taken from each page that returns items.
      */
     private var lastPage = 1
     private var categoryId = ""
@@ -117,6 +116,7 @@ class HotInformationSubFragment : BaseFragment<HotInformationSubPresenter, Fragm
             list.forEach { orderInfo ->
                 mInfoList.add(ItemModel(104, orderInfo))
             }
+            lastPage = data?.lastPage ?: pageNum
             // 判断是否全部加载完毕
             if (pageNum == lastPage) {
                 //显示没有更多的提示
