@@ -127,9 +127,8 @@ class IDCardFragment : BaseFragment<IDCardPresenter, FragmentIdCardBinding>(), I
                 if (isFront) {
                     GlideUtils.loadImage(mActivity, images[0], 0, mBinding.ivIdcardFront)
                 } else {
-                    // The back path is set to the local file here and then overwritten with the
-                    // URL in showImageUrl. The front has no such early value.
-                    backImagePath = images[0]
+                    // As for the front, the back path is set to the uploaded URL only in
+                    // showImageUrl.
                     GlideUtils.loadImage(mActivity, images[0], 0, mBinding.ivIdcardBackground)
                 }
                 // The loading indicator is cleared in showImageUrl or showError.
