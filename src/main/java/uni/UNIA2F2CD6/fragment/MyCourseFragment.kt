@@ -74,6 +74,7 @@ class MyCourseFragment : BaseFragment<CoursePresenter, FragmentCourseBinding>(),
             loadLogin();
         } else {
             mBinding.groupMycourseEmpty.gone()
+            mCurrentPageIndex = 1
             requestData()
         }
     }
@@ -208,7 +209,7 @@ class MyCourseFragment : BaseFragment<CoursePresenter, FragmentCourseBinding>(),
                     runCatching {
                         showLoading()
                         // The video opens only when the server confirms acceptance; the dialog
-                        // closes either way, but not when the call throws.
+                        // closes either way, including when the call throws.
                         val agreementProtocol =
                             presenter.agreementProtocol(agreementId, projectId, orderId)
                         hideLoading()
@@ -222,6 +223,10 @@ class MyCourseFragment : BaseFragment<CoursePresenter, FragmentCourseBinding>(),
                             mIntent.putExtra("orderId", orderId)
                             mActivity.startActivity(mIntent)
                         }
+                        agreementDialog?.dismiss()
+                    }.onFailure {
+                        hideLoading()
+                        LogUtils.e(it.message)
                         agreementDialog?.dismiss()
                     }
                 }
