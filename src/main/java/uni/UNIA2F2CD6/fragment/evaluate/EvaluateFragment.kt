@@ -128,12 +128,11 @@ class EvaluateFragment : BaseFragment<EvaluatePresenter, FragmentEvaluateBinding
     }
 
     /**
-     * Each call rebuilds the adapter and adds another scroll listener, then replaces the whole
-     * list with this page only, so earlier pages are not kept on screen.
+     * The first page replaces the whole list, and each later page is appended to the pages
+     * already on screen.
      */
     override fun showEvaluateDataList(data: EvaluateBean?) {
-        initRecyclerView()
-        mEvaluateList.clear()
+        if (pageNum == 1) mEvaluateList.clear()
         // A null response or null lastPage counts as a single page, which stops onLoadMore from
         // requesting more.
         this.lastPage = data?.lastPage ?: 1
