@@ -123,9 +123,9 @@ class TraceCourseFragment : BaseFragment<TraceCoursePresenter, FragmentTraceCour
 
         } else {
             mRefresh?.setEnableLoadMore(false)
-            // An empty first page adds a 999 empty-status row. Without a prior clear, it is
-            // appended after any rows still in mDataList.
+            // An empty first page clears mDataList and adds a 999 empty-status row.
             if (pageNum == 1) {
+                mDataList.clear()
                 mDataList.add(ItemModel(999, EmptyStatusBean(R.drawable.icon_empty_trace,"暂无痕迹")))
             } else {
                 // An empty later page means paging ran past the last record, so only the 900
@@ -146,19 +146,21 @@ class TraceCourseFragment : BaseFragment<TraceCoursePresenter, FragmentTraceCour
 
 
     /**
-     * Stops both spinners on failure. pageNum is not rolled back, so the next load-more asks for
-     * the following page.
+     * Stops both spinners on failure. pageNum is rolled back, so the next load-more asks for
+     * the failed page again.
      */
     override fun showError(code: Int, msg: String?) {
         super.showError(code, msg)
+        if (pageNum > 1) {
+            pageNum--
+        }
         finishRefresh()
         finishLoadMore()
     }
 
 
     /**
-     * Pull-to-refresh restarts at page 1. The list is cleared only when page 1 returns non-empty
-     * rows.
+     * Pull-to-refresh restarts at page 1. The list is cleared when page 1 returns a response.
      */
     override fun onRefresh(refreshLayout: RefreshLayout) {
         super.onRefresh(refreshLayout)
