@@ -128,6 +128,7 @@ class TraceTeacherFragment : BaseFragment<TraceTeacherPresenter, FragmentTraceTe
             // later pages only the 900 footer row.
             mRefresh?.setEnableLoadMore(false)
             if (pageNum == 1) {
+                mDataList.clear()
                 mDataList.add(ItemModel(999, EmptyStatusBean(R.drawable.icon_empty_trace,"暂无痕迹")))
             } else {
                 mDataList.add(ItemModel(900, null))
@@ -138,18 +139,21 @@ class TraceTeacherFragment : BaseFragment<TraceTeacherPresenter, FragmentTraceTe
     }
 
     /**
-     * Stops the spinners on failure. pageNum keeps its advanced value, so a failed page is not
-     * requested again by the next swipe.
+     * Stops the spinners on failure. pageNum steps back, so a failed page is requested again by
+     * the next swipe.
      */
     override fun showError(code: Int, msg: String?) {
         super.showError(code, msg)
         finishRefresh()
         finishLoadMore()
+        if (pageNum > 1) {
+            pageNum--
+        }
     }
 
 
     /**
-     * Resets to page 1. Old rows are dropped only once that page returns data.
+     * Resets to page 1. Old rows are dropped only once that page responds.
      */
     override fun onRefresh(refreshLayout: RefreshLayout) {
         super.onRefresh(refreshLayout)
