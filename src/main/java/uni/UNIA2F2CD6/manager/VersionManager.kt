@@ -39,7 +39,7 @@ class VersionManager : OnButtonClickListener {
             .setShowNewerToast(true)
             .setConfiguration(configuration)
             .setVersionTitle(mVersionModel.getVersionTitle())
-            .setApkVersionCode(mVersionModel.getVersionContent()?.replace(".", "")?.toInt() ?: 0)
+            .setApkVersionCode(mVersionModel.getVersionContent()?.replace(".", "")?.toIntOrNull() ?: 0)
             .setApkVersionName(mVersionModel.getVersionContent())
             .setApkDescription(mVersionModel.getVersionUpgradeWords())
             .download()
