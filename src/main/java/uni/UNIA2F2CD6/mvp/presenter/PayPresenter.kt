@@ -142,11 +142,9 @@ class PayPresenter(baseView: PayContractView) : BasePresenter<PayContractView>(b
             apiServer.getDefaultAddress(HttpParam()),
             object : BaseObserver<BaseDataModel<DefaultAddressBean>>(baseView, false) {
                 override fun onSuccess(model: BaseDataModel<DefaultAddressBean>) {
-                    // Unlike the other handlers this uses let without a null check, so a response
-                    // with no data reaches the cast below as null and throws instead of being
-                    // skipped.
-                    model.data.let {
-                        baseView.getDefaultAddress(it as DefaultAddressBean)
+                    // Like the other handlers, a response with no data is skipped.
+                    model.data?.let {
+                        baseView.getDefaultAddress(it)
                     }
                 }
 
