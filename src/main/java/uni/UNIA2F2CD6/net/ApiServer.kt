@@ -226,7 +226,7 @@ interface ApiServer {
      * 课程详情-目录
      */
     @GET("learning/user/project/catalog/v2")
-    fun courseStudyCate(@Path("id") httpParam: HttpParam): Observable<BaseDataModel<CourseInfoBean>>
+    fun courseStudyCate(@QueryMap httpParam: HttpParam): Observable<BaseDataModel<CourseInfoBean>>
 
 
     /**
@@ -247,7 +247,7 @@ interface ApiServer {
      * 课程详情-系列课
      */
     @GET("llearning/user/project/course/list/v2")
-    fun courseStudyList(@Path("id") httpParam: HttpParam): Observable<BaseDataModel<CourseInfoBean>>
+    fun courseStudyList(@QueryMap httpParam: HttpParam): Observable<BaseDataModel<CourseInfoBean>>
 
 
     /**
