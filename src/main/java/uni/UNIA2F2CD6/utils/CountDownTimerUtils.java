@@ -54,7 +54,7 @@ public class CountDownTimerUtils extends CountDownTimer {
         spannableString.setSpan(span, 0, rts.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         mTextView.setText(spannableString);
         // grayBackground is a drawable resource id and is applied again on every tick.
-        // redBackground is stored by the constructor but is not read anywhere in this class.
+        // redBackground is applied again in onFinish.
         if (grayBackground!=null){
             mTextView.setBackground(mTextView.getContext().getResources().getDrawable(grayBackground));
         }
@@ -68,6 +68,9 @@ public class CountDownTimerUtils extends CountDownTimer {
         // it null, the text keeps whatever colour it had.
         if (textColor != null) {
             mTextView.setTextColor(mTextView.getContext().getResources().getColor(textColor));
+        }
+        if (redBackground != null) {
+            mTextView.setBackground(mTextView.getContext().getResources().getDrawable(redBackground));
         }
     }
 }
