@@ -23,7 +23,10 @@ object RxTimerUtil {
         Observable.timer(milliSeconds, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<Long?> {
+                private var own: Disposable? = null
+
                 override fun onSubscribe(disposable: Disposable) {
+                    own = disposable
                     mDisposable = disposable
                 }
 
@@ -37,7 +40,7 @@ object RxTimerUtil {
 
                 override fun onComplete() {
                     rxAction?.finish()
-                    cancel()
+                    if (mDisposable === own) cancel()
                 }
             })
     }
