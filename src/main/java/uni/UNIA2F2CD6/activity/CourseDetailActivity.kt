@@ -48,6 +48,7 @@ import io.github.devzwy.socialhelper.SocialHelper
 import io.github.devzwy.socialhelper.wechat.WeChatShareType
 import uni.UNIA2F2CD6.gone
 import uni.UNIA2F2CD6.visible
+import java.text.DecimalFormat
 
 class CourseDetailActivity : BaseActivity<CourseDetailPresenter, ActivityCourseDetailBinding>(),
     CourseDetailView {
@@ -217,15 +218,15 @@ class CourseDetailActivity : BaseActivity<CourseDetailPresenter, ActivityCourseD
                     // This one course id shows its original price instead of price; the id is
                     // matched as a literal string.
                     if (it.id == "433497961227388") {
-                        // Amounts are held in the smallest unit and divided by 100 with integer
-                        // division, so 1999 shows as ¥19 and the fraction is dropped.
-                        val text1 = it.original / 100
+                        // Amounts are held in the smallest unit and shown in yuan with their
+                        // fraction, so 1999 shows as ¥19.99 and 1900 as ¥19.
+                        val text1 = DecimalFormat("0.##").format(it.original / 100.0)
                         "¥$text1"
                     } else {
                         if (it.price == 0) {
                             " 免费"
                         } else {
-                            val text1 = it.price / 100
+                            val text1 = DecimalFormat("0.##").format(it.price / 100.0)
                             "¥$text1"
                         }
                     }
@@ -263,7 +264,7 @@ class CourseDetailActivity : BaseActivity<CourseDetailPresenter, ActivityCourseD
                     str = if (it.price == 0) {
                         "¥ 0"
                     } else {
-                        val text1 = it.price / 100
+                        val text1 = DecimalFormat("0.##").format(it.price / 100.0)
                         "¥ $text1"
                     }
                     var spanString = SpannableString(str)

@@ -26,6 +26,7 @@ import uni.UNIA2F2CD6.utils.WXPayUtil
 import uni.UNIA2F2CD6.utils.alipay.AlipayUtil
 import uni.UNIA2F2CD6.utils.glide.GlideUtils
 import uni.UNIA2F2CD6.wxapi.WXPayResult
+import java.text.DecimalFormat
 
 /** 支付界面 */
 class OrderPayActivity : BaseActivity<PayPresenter, ActivityOrderPayBinding>(), PayContractView {
@@ -123,11 +124,11 @@ class OrderPayActivity : BaseActivity<PayPresenter, ActivityOrderPayBinding>(), 
 
     override fun showCourseDetail(data: CourseDetailBean) {
         GlideUtils.loadImage(mContext, data.images.header, R.drawable.icon_course_default_vertical, mBinding.ivPayHead)
-        // Prices are integers in cents; integer division by 100 drops the remainder, so 1999 shows
-        // as "19". The VIP price applies only when both flags are true, and a null VIP price
+        // Prices are integers in cents, shown in yuan with their fraction, so 1999 shows as
+        // "19.99". The VIP price applies only when both flags are true, and a null VIP price
         // becomes 0.
-        UIUtils.showPriceText(mBinding.tvPayPrice, (if (data.isVip == true && data.isVipProject == true) (data.userVipPrice ?: 0) else data.price).div(100).toString(), 16)
-        UIUtils.showPriceText(mBinding.tvAllPricePay, (if (data.isVip == true && data.isVipProject == true) (data.userVipPrice ?: 0) else data.price).div(100).toString(), 16)
+        UIUtils.showPriceText(mBinding.tvPayPrice, DecimalFormat("0.##").format((if (data.isVip == true && data.isVipProject == true) (data.userVipPrice ?: 0) else data.price) / 100.0), 16)
+        UIUtils.showPriceText(mBinding.tvAllPricePay, DecimalFormat("0.##").format((if (data.isVip == true && data.isVipProject == true) (data.userVipPrice ?: 0) else data.price) / 100.0), 16)
         mBinding.tvPayCourseName.text = data.name
         mBinding.tvPayCourseDesc.text = data.describe ?: ""
         // Stored undivided, so the payment request gets the full value in cents, e.g. 1999 rather

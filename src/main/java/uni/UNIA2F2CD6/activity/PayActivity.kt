@@ -32,6 +32,7 @@ import uni.UNIA2F2CD6.utils.alipay.AlipayUtil
 import uni.UNIA2F2CD6.utils.glide.GlideUtils
 import uni.UNIA2F2CD6.visible
 import uni.UNIA2F2CD6.wxapi.WXPayResult
+import java.text.DecimalFormat
 
 /**
  * Checkout screen for one project. Loads either fresh course info or an existing order, optionally
@@ -183,14 +184,14 @@ class PayActivity : BaseActivity<PayPresenter, ActivityPayBinding>(), PayContrac
                         ?: "", "${orderInfo?.payDuration}"), 1000, {}).start()
             }
             GlideUtils.loadImage(mContext, images.header, R.drawable.icon_course_default_vertical, mBinding.ivPayHead)
-            // Prices are in cents and shown with integer division, so 1999 displays as 19 and any
-            // fraction is dropped. The VIP price applies only when both flags are true, and falls
+            // Prices are in cents and shown in yuan with their fraction, so 1999 displays as 19.99.
+            // The VIP price applies only when both flags are true, and falls
             // back to 0 if it is null.
-            UIUtils.showPriceText(mBinding.tvPayPrice, "${(if (isVip == true && isVipProject == true) userVipPrice ?: 0 else price) / 100}", 16)
-            UIUtils.showPriceText(mBinding.tvAllPricePay, "${(if (isVip == true && isVipProject == true) userVipPrice ?: 0 else price) / 100}", 16)
+            UIUtils.showPriceText(mBinding.tvPayPrice, DecimalFormat("0.##").format((if (isVip == true && isVipProject == true) userVipPrice ?: 0 else price) / 100.0), 16)
+            UIUtils.showPriceText(mBinding.tvAllPricePay, DecimalFormat("0.##").format((if (isVip == true && isVipProject == true) userVipPrice ?: 0 else price) / 100.0), 16)
             mBinding.tvPayCourseName.text = name
             mBinding.tvPayCourseDesc.text = describe ?: ""
-            // The full cent value, not the truncated display value, is what gets charged.
+            // The full cent value is what gets charged.
             amount = if (isVip == true && isVipProject == true) userVipPrice ?: 0 else price
         }
 

@@ -27,6 +27,7 @@ import uni.UNIA2F2CD6.model.ItemModel
 import uni.UNIA2F2CD6.utils.glide.GlideUtils
 import uni.UNIA2F2CD6.gone
 import uni.UNIA2F2CD6.visible
+import java.text.DecimalFormat
 
 /**
  * 课程详情适配器
@@ -72,9 +73,9 @@ class CourseDetailAdapter(mContext: Context) : BaseRecycleAdapter<ItemModel>(mCo
             // 初始化老师信息列表
             initRecyclerView(mBinding)
 
-            // Cents divided by 100 in integers, e.g. 2550 shows as "¥25"; the span from index 1
-            // enlarges only the digits to 22dp.
-            val strPrice = "¥${item.price / 100}"
+            // Cents shown in yuan with their fraction, e.g. 2550 shows as "¥25.5"; the span from
+            // index 1 enlarges only the digits to 22dp.
+            val strPrice = "¥${DecimalFormat("0.##").format(item.price / 100.0)}"
             val spannableString = SpannableString(strPrice)
             spannableString.setSpan(AbsoluteSizeSpan(22, true), 1, strPrice.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             mBinding.tvDetailPrice.text = spannableString
