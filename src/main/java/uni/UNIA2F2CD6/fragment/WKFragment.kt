@@ -29,6 +29,7 @@ import uni.UNIA2F2CD6.model.MyCourseResponse
 import uni.UNIA2F2CD6.model.WKCategory
 import uni.UNIA2F2CD6.model.WKCategoryProjectInner
 import uni.UNIA2F2CD6.mvp.contract.CourseContractView
+import uni.UNIA2F2CD6.utils.ToastUtil
 import uni.UNIA2F2CD6.utils.Utils
 import uni.UNIA2F2CD6.utils.glide.GlideUtils
 import uni.UNIA2F2CD6.viewModel.WKViewModel
@@ -139,7 +140,7 @@ class  WKFragment(presenter: BasePresenter<BaseView>?) :
             if (mHasNextPage) {
                 mRefresh?.setEnableLoadMore(true)
                 // The page index moves ahead before the request; page 1 replaces the list and any
-                // later page is appended. The index stays advanced even when the request fails.
+                // later page is appended. A failed request steps the index back.
                 mCurrentPageIndex++
                 getLesson(mCateAdapter?.items?.get(mCateIndex)?.categoryId ?: "")
             }
@@ -167,8 +168,8 @@ class  WKFragment(presenter: BasePresenter<BaseView>?) :
 
     private fun getLesson(id:String) {
         lifecycleScope.launch {
-            // Failures are swallowed, and unlike requestData no onFailure handler runs, so a
-            // failed request does not finish the refresh or load-more animation here.
+            // A failed request is reported, finishes the refresh or load-more animation and
+            // steps a later page's index back, so the same page is requested again next time.
             kotlin.runCatching {
                 val data = mViewModel?.getWKLesson(mCurrentPageIndex,id)
                 mBinding.progressCourse.visibility = View.GONE
@@ -196,6 +197,11 @@ class  WKFragment(presenter: BasePresenter<BaseView>?) :
                         mRefresh?.setEnableLoadMore(true)
                     }
                 }
+            }.onFailure {
+                if (mCurrentPageIndex > 1) mCurrentPageIndex--
+                finishRefresh()
+                finishLoadMore()
+                ToastUtil.showToast(it.message ?: "")
             }
         }
 
