@@ -68,11 +68,8 @@ class BrowseJobsTest {
     fun homeTabShowsItsSectionsAndItsEntriesOpenTheirScreens() {
         AppTests.logIn()
         val main = launch(MainActivity::class.java)
-        idleUntil { screenText(main).contains("五篇文章带你认识焦虑") }
-        val home = screenText(main)
-        for (t in listOf("心理考证", "全部课程", "心理学入门公开课", "心理课助力成长", "亲子沟通的艺术", "心理咨询师报考指南")) {
-            assertTrue(t, home.contains(t))
-        }
+        val sections = listOf("五篇文章带你认识焦虑", "心理考证", "全部课程", "心理学入门公开课", "心理课助力成长", "亲子沟通的艺术", "心理咨询师报考指南")
+        idleUntil { screenText(main).let { home -> sections.all { it in home } } }
         val root = main.window.decorView
         clickText(root, "心理考证"); opened(CourseCenterActivity::class.java, "projectId", "5153080510516301824")
         clickText(root, "全部课程"); opened(CourseCenterActivity::class.java, "projectId", "-1")
