@@ -212,10 +212,9 @@ class OrderDetailActivity : BaseActivity<OrderDetailPresenter, ActivityOrderDeta
         )
         agreementDialog?.show(supportFragmentManager, "agreement")
         agreementDialog?.setOnClickListener {
-            // Only button code 2 closes the dialog; the cast throws if the callback passes a
-            // non-Int.
-            when (it as Int) {
-                2 -> {
+            // Only DISAGREE closes the dialog.
+            when (it) {
+                AgreementDialog.DISAGREE -> {
                     agreementDialog?.dismiss()
                     // Clearing the captured reference drops this listener's hold on the dismissed
                     // dialog.

@@ -39,10 +39,10 @@ class SplashActivity : BaseActivity<SplashPresenter, ActivitySplashBinding>(),
             startFlash()
         }
         val activity = this
-        // A choice of 1 accepts: the delay starts, the first-start flag is cleared and the SDKs
+        // AGREE accepts: the delay starts, the first-start flag is cleared and the SDKs
         // are initialised. Any other value ends the process.
         mAgreementDialog.setOnClickListener {
-            if (it == 1) {
+            if (it == AgreementDialog.AGREE) {
                 startFlash()
                 SpUtil.saveFirstStart(false)
                 UMConfigure.init(

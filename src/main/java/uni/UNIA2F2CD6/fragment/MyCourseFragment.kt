@@ -203,8 +203,8 @@ class MyCourseFragment : BaseFragment<CoursePresenter, FragmentCourseBinding>(),
             AgreementDialog.getInstance(agreementContent, title)
         agreementDialog?.show(childFragmentManager, "agreement")
         agreementDialog?.setOnClickListener {
-            // A click value of 1 accepts the agreement; any other value closes the dialog.
-            if (it == 1) {
+            // AGREE accepts the agreement; any other value closes the dialog.
+            if (it == AgreementDialog.AGREE) {
                 lifecycleScope.launch {
                     runCatching {
                         showLoading()
