@@ -114,9 +114,9 @@ class FeedBackActivity : BaseActivity<FeedBackPresenter, ActivityFeedBackBinding
 
     private fun openCameraOrGallery(openType: Int) {
         when (openType) {
-            // Type 1 takes a single photo with the camera, cropped square; type 2 opens the
+            // REQUEST_CAMERA takes a single photo with the camera, cropped square; REQUEST_GALLERY opens the
             // gallery for up to six images.
-            1 -> {
+            ChoosePictureDialog.REQUEST_CAMERA -> {
                 // 调用拍照的方法。
                 ImageSelector.builder()
                     // 设置图片裁剪的比例，设置了才允许去裁剪。比例可以为小数，例如1/1或1/2.35
@@ -124,7 +124,7 @@ class FeedBackActivity : BaseActivity<FeedBackPresenter, ActivityFeedBackBinding
                     .onlyTakePhoto(true)
                     .start(this, REQUEST_CODE)
             }
-            2 -> {
+            ChoosePictureDialog.REQUEST_GALLERY -> {
                 // 进入相册选择图片。
                 ImageSelector.builder()
                     // 设置是否使用拍照功能

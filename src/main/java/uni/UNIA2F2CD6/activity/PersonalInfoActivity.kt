@@ -156,15 +156,15 @@ class PersonalInfoActivity : BaseActivity<PersonalInfoPresenter, ActivityPersona
 
     private fun openCameraOrGallery(openType: Int) {
         when (openType) {
-            // Type 1 takes a photo only; type 2 opens the gallery with the camera available. Both
+            // REQUEST_CAMERA takes a photo only; REQUEST_GALLERY opens the gallery with the camera available. Both
             // crop to a 1:1 ratio for the round avatar.
-            1 -> {
+            ChoosePictureDialog.REQUEST_CAMERA -> {
                 ImageSelector.builder()
                     .setCropRatio(1.0f)
                     .onlyTakePhoto(true)
                     .start(mActivity, REQUEST_CODE)
             }
-            2 -> {
+            ChoosePictureDialog.REQUEST_GALLERY -> {
                 ImageSelector.builder()
                     .useCamera(true)
                     .setCropRatio(1.0f)
