@@ -122,18 +122,18 @@ class VideoActivity : BaseActivity<VideoPresenter, ActivityVideoBinding>(), Vide
         TabLayoutUtil.initTabLayout(mActivity, mBinding, supportFragmentManager, lifecycle).replaceAll(fragmentList)
         mMaterialsDialog.setOnClickListener { type, model ->
             when (type) {
-                1 -> {
+                CourseMaterialsDialog.Type.TEACHER -> {
                     model as TeacherInfoBean
                     val instance = TeacherInfoDialog.getInstance(model)
                     instance.show(supportFragmentManager, "teacherInfo")
                 }
-                2 -> {
+                CourseMaterialsDialog.Type.MATERIAL -> {
                     val mIntent = Intent(mActivity, CourseMaterialActivity::class.java).also {
                         it.putExtra("projectId", projectId)
                     }
                     startActivity(mIntent)
                 }
-                3 -> {
+                CourseMaterialsDialog.Type.ERROR -> {
                     model as WrongQuestionBean
                     val json = HashMap<String, Any>().apply {
                         this["type"] = 3
