@@ -99,7 +99,7 @@ class CourseDetailActivity : BaseActivity<CourseDetailPresenter, ActivityCourseD
             mShareDialog.show(supportFragmentManager, "share")
         }
 
-        // Scene 1 shares to a chat session; any other value shares to the timeline. Nothing
+        // SHARE_SESSION shares to a chat session; any other value shares to the timeline. Nothing
         // happens until the course detail has loaded.
         mShareDialog.setOnClickListener { scene ->
             mCourseDetailBean?.let { data ->
@@ -110,7 +110,7 @@ class CourseDetailActivity : BaseActivity<CourseDetailPresenter, ActivityCourseD
                     ShareUtil.shareUrlToWechat(mActivity, data.images.header, object : ShareUtil.IShareCallBack{
                         override fun callBack(bitmap: Bitmap?) {
                             SocialHelper.shareWebPageToWeChat(
-                                if (scene == 1) WeChatShareType.SCENE_SESSION else WeChatShareType.SCENE_TIMELINE,
+                                if (scene == CourseShareDialog.SHARE_SESSION) WeChatShareType.SCENE_SESSION else WeChatShareType.SCENE_TIMELINE,
                                 pageUrl,
                                 data.name,
                                 data.describe ?: "",
