@@ -185,8 +185,7 @@ class PayActivity : BaseActivity<PayPresenter, ActivityPayBinding>(), PayContrac
             }
             GlideUtils.loadImage(mContext, images.header, R.drawable.icon_course_default_vertical, mBinding.ivPayHead)
             // Prices are in cents and shown in yuan with their fraction, so 1999 displays as 19.99.
-            // The VIP price applies only when both flags are true, and falls
-            // back to 0 if it is null.
+            // The VIP price applies only when both flags are true, and falls back to 0 if it is null.
             UIUtils.showPriceText(mBinding.tvPayPrice, DecimalFormat("0.##").format((if (isVip == true && isVipProject == true) userVipPrice ?: 0 else price) / 100.0), 16)
             UIUtils.showPriceText(mBinding.tvAllPricePay, DecimalFormat("0.##").format((if (isVip == true && isVipProject == true) userVipPrice ?: 0 else price) / 100.0), 16)
             mBinding.tvPayCourseName.text = name
