@@ -15,6 +15,7 @@ import com.liulishuo.filedownloader.services.FileDownloadService
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 import uni.UNIA2F2CD6.activity.LoginActivity
@@ -23,6 +24,7 @@ import uni.UNIA2F2CD6.manager.UserManager
 import uni.UNIA2F2CD6.utils.SpUtil
 import java.io.File
 import java.time.Duration
+import java.util.WeakHashMap
 
 /**
  * What the tests and the start share: the backend stand-in started in this process (the app's
@@ -65,11 +67,18 @@ object AppTests {
         }
     }
 
+    private val controllers = WeakHashMap<Activity, ActivityController<*>>()
+
     fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T {
         val i = intent ?: Intent(RuntimeEnvironment.getApplication(), cls)
         i.setClass(RuntimeEnvironment.getApplication(), cls)
-        return Robolectric.buildActivity(cls, i).setup().get()
+        return Robolectric.buildActivity(cls, i).setup().also { controllers[it.get()] = it }.get()
     }
+
+    /** Rebuilds a launched [activity] from its saved state, as Android does after a rotation or a process restore. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Activity> recreate(activity: T): T =
+        (controllers.remove(activity) as ActivityController<T>).recreate().also { controllers[it.get()] = it }.get()
 
     /** The activity that the app asked to start last, launched as Android would. */
     fun <T : Activity> nextStarted(cls: Class<T>): T {

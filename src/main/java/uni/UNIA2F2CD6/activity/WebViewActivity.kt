@@ -103,7 +103,7 @@ class WebViewActivity : BaseActivity<BasePresenter<BaseView>, ActivityWebViewBin
             val userAgent = it.userAgentString
             it.userAgentString = "${userAgent}hjh"
         }
-        eb.addJavascriptInterface(HjhIntentface(mActivity, eb, this), "android")
+        eb.addJavascriptInterface(HjhIntentface(mActivity, eb, this, webUrl), "android")
         CookieUtil.synchronousWebCookies(mContext, webUrl, eb)
         eb.loadUrl(webUrl)
         eb.webChromeClient = object : WebChromeClient() {

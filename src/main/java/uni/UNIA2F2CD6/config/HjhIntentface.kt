@@ -1,6 +1,7 @@
 package uni.UNIA2F2CD6.config
 
 import android.app.Activity
+import android.net.Uri
 import android.text.TextUtils
 import android.webkit.JavascriptInterface
 import android.webkit.WebView
@@ -12,12 +13,14 @@ import uni.UNIA2F2CD6.wxapi.WXPayResult
 
 /**
  * The JS bridge of the H5 pages (window.android): payments started by a page are run natively and
- * reported back through IPayCallBack.
+ * reported back through IPayCallBack. Only a page of the start page's origin may start one; the
+ * call of a page that a link led elsewhere is ignored.
  */
 class HjhIntentface(
     private val activity: Activity,
     private val webView: WebView,
     private val callBack: IPayCallBack,
+    private val startUrl: String,
 ) {
 
     interface IPayCallBack {
@@ -25,6 +28,13 @@ class HjhIntentface(
         fun onWechatPayFail(errCode: Int)
         fun onAliPaySuccess()
         fun onAliPayFail(resultStatus: String, result: String, memo: String)
+    }
+
+    /** Whether the page shown now has the start page's scheme, host and port. Main thread only. */
+    private fun isStartOrigin(): Boolean {
+        val page = Uri.parse(webView.url ?: return false)
+        val start = Uri.parse(startUrl)
+        return page.scheme == start.scheme && page.host == start.host && page.port == start.port
     }
 
     /**
@@ -36,6 +46,7 @@ class HjhIntentface(
         val bean = GsonUtil.gsonToBean(json, WXPayBean::class.java)
         // JS calls arrive on the bridge thread; the payment starts on the main thread.
         webView.post {
+            if (!isStartOrigin()) return@post
             WXPayUtil.toPay(bean, object : WXPayResult.WXPayListener {
                 override fun onPayFailed(errCode: Int) {
                     callBack.onWechatPayFail(errCode)
@@ -54,6 +65,7 @@ class HjhIntentface(
     @JavascriptInterface
     fun aliPay(orderInfo: String) {
         webView.post {
+            if (!isStartOrigin()) return@post
             AlipayUtil.getInstance().pay(activity, orderInfo, true) {
                 if (TextUtils.equals(it.resultStatus, "9000")) {
                     callBack.onAliPaySuccess()

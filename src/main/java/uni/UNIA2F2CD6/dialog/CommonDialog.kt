@@ -1,5 +1,6 @@
 package uni.UNIA2F2CD6.dialog
 
+import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -10,15 +11,15 @@ import uni.UNIA2F2CD6.base.BaseView
 import uni.UNIA2F2CD6.databinding.DialogCommonBinding
 
 /**
- * Constructor arguments are not kept in a Bundle, so the system cannot rebuild this fragment with
- * them after process recreation.
+ * The texts and isCancel are kept in the arguments, so the system can rebuild this fragment with
+ * them after process recreation; the confirm listener is not kept, so a rebuilt dialog's button
+ * only closes it.
  */
-class CommonDialog(
-    val content: String,
-    val btnString: String,
-    private val isCancel: Boolean = true,
-    private val mClickConfirmListener: View.OnClickListener? = null
-) : BaseDialogFragment<BasePresenter<BaseView>, DialogCommonBinding>() {
+class CommonDialog : BaseDialogFragment<BasePresenter<BaseView>, DialogCommonBinding>() {
+    val content: String get() = arguments?.getString("content") ?: ""
+    val btnString: String get() = arguments?.getString("btnString") ?: ""
+    private val isCancel: Boolean get() = arguments?.getBoolean("isCancel", true) ?: true
+    private var mClickConfirmListener: View.OnClickListener? = null
 
 
     override fun getGravity(): Int {
@@ -57,7 +58,14 @@ class CommonDialog(
             isCancel: Boolean = true,
             mClickConfirmListener: View.OnClickListener? = null
         ): CommonDialog {
-            return CommonDialog(content, btnString, isCancel, mClickConfirmListener)
+            return CommonDialog().apply {
+                arguments = Bundle().apply {
+                    putString("content", content)
+                    putString("btnString", btnString)
+                    putBoolean("isCancel", isCancel)
+                }
+                this.mClickConfirmListener = mClickConfirmListener
+            }
         }
     }
 }

@@ -1,5 +1,6 @@
 package uni.UNIA2F2CD6.dialog
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 
@@ -14,11 +15,14 @@ import uni.UNIA2F2CD6.mvp.contract.CourseServiceContractView
 import uni.UNIA2F2CD6.mvp.presenter.CourseServicePresenter
 
 /**
- * Arguments are held as constructor properties, not in a Bundle, so they exist only on instances
- * built through this constructor.
+ * Arguments are kept in a Bundle, so the system can rebuild the dialog with them after process
+ * recreation; the agree listener is not kept.
  */
-class CourseServiceDialog(val title: String, val content: String,val source: String) : BaseDialogFragment<CourseServicePresenter, DialogCourseServiceBinding>(),
+class CourseServiceDialog : BaseDialogFragment<CourseServicePresenter, DialogCourseServiceBinding>(),
     CourseServiceContractView, View.OnClickListener {
+    val title: String get() = arguments?.getString("title") ?: ""
+    val content: String get() = arguments?.getString("content") ?: ""
+    val source: String get() = arguments?.getString("source") ?: ""
 
     private var onAgreeListener :(() -> Unit)?=null
     fun setOnAgreeListener(onAgreeListener :(() -> Unit)){
@@ -26,7 +30,13 @@ class CourseServiceDialog(val title: String, val content: String,val source: Str
     }
 
     companion object {
-        fun getInstance(title: String, content: String,source: String): CourseServiceDialog = CourseServiceDialog(title, content,source)
+        fun getInstance(title: String, content: String,source: String): CourseServiceDialog = CourseServiceDialog().apply {
+            arguments = Bundle().apply {
+                putString("title", title)
+                putString("content", content)
+                putString("source", source)
+            }
+        }
     }
 
     override fun getViewBinding(inflater: LayoutInflater): DialogCourseServiceBinding {

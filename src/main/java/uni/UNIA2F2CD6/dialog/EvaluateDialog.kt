@@ -25,18 +25,19 @@ import uni.UNIA2F2CD6.utils.ToastUtil
 import uni.UNIA2F2CD6.utils.UIUtils
 
 /**
- * The activity is held as a constructor property and used for the chip layout and adapter; it
- * exists only on instances built through this constructor.
+ * The chip layout and adapter use the activity that hosts the dialog, so the system can rebuild it
+ * after process recreation.
  */
-class EvaluateDialog(val mActivity: Activity) : BaseDialogFragment<BasePresenter<BaseView>, DialogEvaluateBinding>(), View.OnClickListener, TextWatcher {
+class EvaluateDialog : BaseDialogFragment<BasePresenter<BaseView>, DialogEvaluateBinding>(), View.OnClickListener, TextWatcher {
+    val mActivity: Activity get() = requireActivity()
     private var mAdapter: DialogEvaluateAdapter? = null
     private var mEvaluateTagList : MutableList<EvaluateTagBean> = mutableListOf()
     private var  mCheckedTagList : MutableList<EvaluateTagBean> = mutableListOf()
 
 
     companion object {
-        fun newInstance(mActivity: Activity): EvaluateDialog {
-            return EvaluateDialog(mActivity)
+        fun newInstance(): EvaluateDialog {
+            return EvaluateDialog()
         }
     }
 

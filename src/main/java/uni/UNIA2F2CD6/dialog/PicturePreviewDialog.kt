@@ -1,6 +1,7 @@
 package uni.UNIA2F2CD6.dialog
 
 import android.content.Context
+import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -13,23 +14,28 @@ import uni.UNIA2F2CD6.base.BaseView
 import uni.UNIA2F2CD6.databinding.DialogPicturePreviewBinding
 
 /**
- * Full-screen style pager over imageList, opened at the given position.
+ * Full-screen style pager over imageList, opened at the given position. Both are kept in the
+ * arguments, so the system can rebuild the dialog after process recreation.
  */
-class PicturePreviewDialog(
-    private val mContext: Context,
-    private val imageList: List<String>,
-    private val position: Int
-) :
+class PicturePreviewDialog :
     BaseDialogFragment<BasePresenter<BaseView>, DialogPicturePreviewBinding>(),
     View.OnClickListener {
+    private val mContext: Context get() = requireContext()
+    private val imageList: List<String> get() = arguments?.getStringArrayList("imageList") ?: emptyList()
+    private val position: Int get() = arguments?.getInt("position") ?: 0
     override fun getMPresenter(): BasePresenter<BaseView>
         = BasePresenter(this)
 
 
     companion object {
 
-        fun newInstance(mContext: Context, imageList: List<String>, position: Int): PicturePreviewDialog {
-            return PicturePreviewDialog(mContext, imageList, position)
+        fun newInstance(imageList: List<String>, position: Int): PicturePreviewDialog {
+            return PicturePreviewDialog().apply {
+                arguments = Bundle().apply {
+                    putStringArrayList("imageList", ArrayList(imageList))
+                    putInt("position", position)
+                }
+            }
         }
     }
 

@@ -1,5 +1,6 @@
 package uni.UNIA2F2CD6.dialog
 
+import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -12,8 +13,10 @@ import uni.UNIA2F2CD6.databinding.DialogSexBinding
 /**
  * 选择性别
  */
-class SexDialog(val sexType: String) : BaseDialogFragment<BasePresenter<BaseView>, DialogSexBinding>(),
+class SexDialog : BaseDialogFragment<BasePresenter<BaseView>, DialogSexBinding>(),
     View.OnClickListener {
+    /** Kept in the arguments, so the system can rebuild the dialog after process recreation. */
+    val sexType: String get() = arguments?.getString("sexType") ?: ""
 
     /**
      * Receives REQUEST_FEMALE or REQUEST_MALE when one option is tapped.
@@ -30,7 +33,7 @@ class SexDialog(val sexType: String) : BaseDialogFragment<BasePresenter<BaseView
         const val REQUEST_FEMALE = "1"
         const val REQUEST_MALE = "0"
         fun newInstance(sexType: String): SexDialog {
-            return SexDialog(sexType)
+            return SexDialog().apply { arguments = Bundle().apply { putString("sexType", sexType) } }
         }
     }
 

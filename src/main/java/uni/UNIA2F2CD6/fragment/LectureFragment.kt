@@ -86,7 +86,7 @@ class LectureFragment : BaseFragment<BasePresenter<BaseView>, FragmentLectureBin
         mBinding.recyclerLecture.layoutManager = layoutManager
         mAdapter = LectureAdapter(mActivity).apply {
             setClickItemListener {
-                val dialog = PicturePreviewDialog.newInstance(mActivity, mLectureList, it)
+                val dialog = PicturePreviewDialog.newInstance(mLectureList, it)
                 dialog.show(childFragmentManager, "preview")
             }
         }

@@ -35,7 +35,9 @@ import uni.UNIA2F2CD6.utils.glide.GlideUtils
 import uni.UNIA2F2CD6.viewModel.WKViewModel
 import uni.UNIA2F2CD6.visible
 
-class  WKFragment(presenter: BasePresenter<BaseView>?) :
+// The presenter's default gives the no-argument constructor that the system rebuilds the fragment
+// with.
+class  WKFragment(presenter: BasePresenter<BaseView>? = null) :
     BaseFragment<BasePresenter<BaseView>?, FragmentWkBinding>(),
     CourseContractView,IFragmentName{
     private var mCateAdapter: BaseQuickAdapter<WKCategory, QuickViewHolder>? =null
@@ -142,7 +144,7 @@ class  WKFragment(presenter: BasePresenter<BaseView>?) :
                 // The page index moves ahead before the request; page 1 replaces the list and any
                 // later page is appended. A failed request steps the index back.
                 mCurrentPageIndex++
-                getLesson(mCateAdapter?.items?.get(mCateIndex)?.categoryId ?: "")
+                getLesson(mCateAdapter?.items?.getOrNull(mCateIndex)?.categoryId ?: "")
             }
         }
 
@@ -178,8 +180,11 @@ class  WKFragment(presenter: BasePresenter<BaseView>?) :
                 // A missing response counts as the last page, so load-more turns off.
                 mHasNextPage = data?.hasNextPage ?: false
                 val list = data?.list
-                // An empty page shows the empty view but leaves the rows already shown in place.
+                // An empty page shows the empty view and turns load-more off; an empty first page
+                // (a category with no courses) also clears the rows of the category shown before.
                 if (list.isNullOrEmpty()) {
+                    if (mCurrentPageIndex == 1) mAdapter.submitList(null)
+                    mRefresh?.setEnableLoadMore(false)
                     mBinding.empty.visible()
                 } else {
                     mBinding.empty.gone()
@@ -297,7 +302,7 @@ class  WKFragment(presenter: BasePresenter<BaseView>?) :
         mCurrentPageIndex = 1
         // Uses the category selected now. When no categories have loaded the id falls back to an
         // empty string.
-        getLesson(mCateAdapter?.items?.get(mCateIndex)?.categoryId ?: "")
+        getLesson(mCateAdapter?.items?.getOrNull(mCateIndex)?.categoryId ?: "")
         mBinding.progressCourse.visibility = View.GONE
     }
 }

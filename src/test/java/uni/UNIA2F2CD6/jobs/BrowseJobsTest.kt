@@ -32,6 +32,7 @@ import uni.UNIA2F2CD6.AppTests.newUser
 import uni.UNIA2F2CD6.AppTests.lastToast
 import uni.UNIA2F2CD6.AppTests.launch
 import uni.UNIA2F2CD6.AppTests.nextStarted
+import uni.UNIA2F2CD6.AppTests.recreate
 import uni.UNIA2F2CD6.AppTests.screenText
 import uni.UNIA2F2CD6.AppTests.server
 import uni.UNIA2F2CD6.AppTests.settle
@@ -51,6 +52,7 @@ import uni.UNIA2F2CD6.activity.WKActivity
 import uni.UNIA2F2CD6.activity.WebViewActivity
 import uni.UNIA2F2CD6.app.ActivityStack
 import uni.UNIA2F2CD6.app.AppInit
+import uni.UNIA2F2CD6.config.HjhIntentface
 import uni.UNIA2F2CD6.dialog.TeacherInfoDialog
 
 /** The home tab, the course centre, search, teachers, articles, web pages and system messages. */
@@ -127,7 +129,7 @@ class BrowseJobsTest {
             search.findViewById<View>(R.id.tv_search).performClick()
         }
         opened(SearchResultActivity::class.java, "keyWord", "亲子")
-        val result = nextStarted(SearchResultActivity::class.java)
+        val result = recreate(nextStarted(SearchResultActivity::class.java)) // as after a rotation
         val root = result.window.decorView
         idleUntil { findText(root, "心理咨询师进阶班") != null && findText(root, "搜索结果为空") != null }
         assertTrue(findText(root, "心理学入门公开课") != null && findText(root, "亲子沟通的艺术") == null)
@@ -198,6 +200,14 @@ class BrowseJobsTest {
         assertEquals(url, shadowOf(web).lastLoadedUrl)
         assertTrue(CookieManager.getInstance().getCookie(url).contains("token="))
         assertTrue(page.findViewById<View>(R.id.title_bar).isShown)
+        // the page pays through the app's bridge (Alipay answers unpaid); a page that a link led elsewhere can't
+        val bridge = shadowOf(web).getJavascriptInterface("android") as HjhIntentface
+        bridge.aliPay("order")
+        idleUntil { shadowOf(web).lastLoadedUrl.startsWith("javascript:aliPayResult(") }
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "http://other.example/page.html")
+        bridge.aliPay("order")
+        settle()
+        assertEquals("http://other.example/page.html", shadowOf(web).lastLoadedUrl)
 
         val empty = launch(WebViewActivity::class.java, Intent().putExtra("hideTitleBar", true))
         assertTrue("no URL: nothing to show", empty.isFinishing)

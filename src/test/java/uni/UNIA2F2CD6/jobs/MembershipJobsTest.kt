@@ -1,17 +1,21 @@
 package uni.UNIA2F2CD6.jobs
 
 import android.app.Activity
+import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -23,6 +27,7 @@ import uni.UNIA2F2CD6.AppTests.newUser
 import uni.UNIA2F2CD6.AppTests.lastToast
 import uni.UNIA2F2CD6.AppTests.launch
 import uni.UNIA2F2CD6.AppTests.nextStarted
+import uni.UNIA2F2CD6.AppTests.recreate
 import uni.UNIA2F2CD6.AppTests.screenText
 import uni.UNIA2F2CD6.AppTests.server
 import uni.UNIA2F2CD6.AppTests.settle
@@ -35,11 +40,13 @@ import uni.UNIA2F2CD6.activity.WKActivity
 import uni.UNIA2F2CD6.activity.WKPartDesActivity
 import uni.UNIA2F2CD6.activity.WKVipAgreementActivity
 import uni.UNIA2F2CD6.app.ActivityStack
+import uni.UNIA2F2CD6.fragment.WKFragment
 import uni.UNIA2F2CD6.manager.UserManager
 import uni.UNIA2F2CD6.model.WKEntity
 import uni.UNIA2F2CD6.net.ApiRetrofit
 import uni.UNIA2F2CD6.net.HttpParam
 import uni.UNIA2F2CD6.utils.RequestUtil
+import java.time.Duration
 
 /** The membership ("万课") square for a member, and its landing pages for a non-member. */
 @RunWith(RobolectricTestRunner::class)
@@ -76,6 +83,26 @@ class MembershipJobsTest {
         val course = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(CourseDetailActivity::class.java.name, course.component?.className)
         assertEquals("433100000000005", course.getStringExtra("id"))
+        // a part with no courses yet shows just its empty note
+        click(main, "情绪管理")
+        idleUntil { screenText(main).contains("暂无课程") && !screenText(main).contains("心理咨询行业峰会回放") }
+        // rebuilt after a rotation, the screen comes back with its tabs
+        assertTrue(screenText(recreate(main)).contains("万课"))
+    }
+
+    @Test
+    fun pullingTheSquareBeforeItsPartsArriveLoadsThemAll() {
+        newUser()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        settle()
+        synchronized(server) { // the server holds its answers until the pull
+            main.newIntent(Intent().putExtra("index", 2)) // as the landing page opens the square for a new member
+            settle(100)
+            val square = main.get().supportFragmentManager.fragments.single { it is WKFragment }
+            square.requireView().findViewById<SmartRefreshLayout>(R.id.refresh).autoRefresh()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        }
+        idleUntil { screenText(main.get()).let { it.contains("关系与困惑") && it.contains("情绪管理") } }
     }
 
     @Test

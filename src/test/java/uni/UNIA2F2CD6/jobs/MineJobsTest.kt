@@ -33,6 +33,7 @@ import uni.UNIA2F2CD6.AppTests.click
 import uni.UNIA2F2CD6.AppTests.lastToast
 import uni.UNIA2F2CD6.AppTests.launch
 import uni.UNIA2F2CD6.AppTests.nextStarted
+import uni.UNIA2F2CD6.AppTests.recreate
 import uni.UNIA2F2CD6.AppTests.screenText
 import uni.UNIA2F2CD6.AppTests.server
 import uni.UNIA2F2CD6.AppTests.settle
@@ -57,6 +58,7 @@ import uni.UNIA2F2CD6.activity.SystemMessageActivity
 import uni.UNIA2F2CD6.activity.TeacherDetailActivity
 import uni.UNIA2F2CD6.app.ActivityStack
 import uni.UNIA2F2CD6.dialog.LoadingDialog
+import uni.UNIA2F2CD6.dialog.SexDialog
 import uni.UNIA2F2CD6.manager.UserManager
 import uni.UNIA2F2CD6.net.ApiRetrofit
 import uni.UNIA2F2CD6.net.ApiServer
@@ -125,6 +127,11 @@ class MineJobsTest {
         settle()
         assertTrue(screenText(shown), screenText(shown).contains("新昵称 | 性别 | 女"))
         assertArrayEquals(avatar.readBytes(), server.file(UserManager.manager.userInfo.avatar))
+        click(shown, R.id.ll_sex)
+        val rebuilt = recreate(shown) // as after a rotation, with the dialog open
+        settle()
+        val sex = rebuilt.supportFragmentManager.fragments.filterIsInstance<SexDialog>().single()
+        assertTrue(sex.requireDialog().findViewById<View>(R.id.tv_sex_female).isSelected)
     }
 
     @Test
@@ -213,7 +220,7 @@ class MineJobsTest {
         newUser()
         call { projectCollect(body("projectId" to FREE_COURSE, "status" to 1)) }
         call { browsingHistory(body("courseId" to PAID_COURSE, "coverUrl" to "", "courseName" to "心理咨询师进阶班", "description" to "")) }
-        call { postTeacherLog(body("teacherId" to TEACHER, "headUrl" to "", "fullName" to "王静", "jobTitle" to "国家二级心理咨询师")) }
+        launch(TeacherDetailActivity::class.java, Intent().putExtra("teacherId", TEACHER)) // the teacher's page logs the visit
         val kept = launch(MyCollectionActivity::class.java)
         settle()
         assertTrue(screenText(kept), screenText(kept).contains("心理学入门公开课"))
@@ -236,6 +243,7 @@ class MineJobsTest {
         clickRow(seen, R.id.tv_trace_teacher_name)
         val teacher = shadowOf(app).nextStartedActivity
         assertEquals(TeacherDetailActivity::class.java.name to TEACHER, teacher.component!!.className to teacher.getStringExtra("teacherId"))
+        assertEquals(server.baseUrl() + "static/avatar/teacher-101.png", call { getTraceTeacherList(HttpParam()) }.data!!.list.single().headUrl)
     }
 
     @Test
@@ -276,8 +284,11 @@ class MineJobsTest {
         click(certs, R.id.tv_see_graduation)
         settle()
         assertTrue(dialogText().contains("请完善身份信息"))
+        val again = recreate(certs) // as after a rotation, with the dialog open
+        again.findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()
+        settle()
         verifyIdentity()
-        click(certs, R.id.tv_see_graduation)
+        click(again, R.id.tv_see_graduation)
         settle()
         assertTrue(dialogText().contains("您还未完成课程的学习无法进行证书申请"))
     }

@@ -11,6 +11,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
 import com.google.android.material.tabs.TabLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -28,9 +30,11 @@ import uni.UNIA2F2CD6.AppTests
 import uni.UNIA2F2CD6.AppTests.idleUntil
 import uni.UNIA2F2CD6.AppTests.type
 import uni.UNIA2F2CD6.AppTests.click
+import uni.UNIA2F2CD6.AppTests.clockedUntil
 import uni.UNIA2F2CD6.AppTests.lastToast
 import uni.UNIA2F2CD6.AppTests.launch
 import uni.UNIA2F2CD6.AppTests.nextStarted
+import uni.UNIA2F2CD6.AppTests.recreate
 import uni.UNIA2F2CD6.AppTests.screenText
 import uni.UNIA2F2CD6.AppTests.server
 import uni.UNIA2F2CD6.AppTests.settle
@@ -169,6 +173,25 @@ class OrderJobsTest {
         val invoice = next(InvoiceDetailActivity::class.java)
         idleUntil { screenText(invoice).contains("lisi@example.com") }
         assertTrue(screenText(invoice).let { "李四" in it && "个人" in it && "¥99" in it })
+    }
+
+    @Test
+    fun orderAndInvoiceListsAreRebuiltAfterARotationAndAFailedRefreshStops() {
+        val order = placeOrder(parenting)
+        assertTrue(server.markPaid(order))
+        val list = recreate(launch(OrderListActivity::class.java))
+        assertTrue(texts(tab(list, "已支付")).contains("亲子沟通的艺术"))
+        val bill = recreate(launch(OrderBillActivity::class.java))
+        assertTrue(texts(tab(bill, "待开发票")).contains("亲子沟通的艺术"))
+
+        // the session ends while the invoice lists are open: a pull to refresh fails, says so and stops
+        UserManager.manager.saveToken("expired")
+        for (name in listOf("待开发票", "开票历史")) {
+            val refresh = tab(bill, name).findViewById<SmartRefreshLayout>(R.id.refresh)
+            ShadowToast.reset()
+            refresh.autoRefresh()
+            clockedUntil { lastToast() == "登录已失效，请重新登录" && refresh.state == RefreshState.None }
+        }
     }
 
     @Test

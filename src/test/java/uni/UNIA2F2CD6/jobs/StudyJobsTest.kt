@@ -39,6 +39,7 @@ import uni.UNIA2F2CD6.AppTests.lastToast
 import uni.UNIA2F2CD6.AppTests.launch
 import uni.UNIA2F2CD6.AppTests.newUser
 import uni.UNIA2F2CD6.AppTests.nextStarted
+import uni.UNIA2F2CD6.AppTests.recreate
 import uni.UNIA2F2CD6.AppTests.screenText
 import uni.UNIA2F2CD6.AppTests.server
 import uni.UNIA2F2CD6.AppTests.settle
@@ -60,6 +61,7 @@ import uni.UNIA2F2CD6.app.AppInit
 import uni.UNIA2F2CD6.dialog.CourseMaterialsDialog
 import uni.UNIA2F2CD6.dialog.CourseShareDialog
 import uni.UNIA2F2CD6.dialog.EvaluateDialog
+import uni.UNIA2F2CD6.dialog.PicturePreviewDialog
 import uni.UNIA2F2CD6.dialog.LoadingDialog
 import uni.UNIA2F2CD6.dialog.TeacherInfoDialog
 import uni.UNIA2F2CD6.manager.UserManager
@@ -122,6 +124,14 @@ class StudyJobsTest {
         click(detail, R.id.tv_buy)
         val pay = nextStarted(PayActivity::class.java)
         idleUntil { screenText(pay).contains("心理咨询师进阶班") }
+
+        // the introduction's picture opens in the preview, and the page is rebuilt with it open after a rotation
+        tab(detail, 0)
+        detail.findViewById<RecyclerView>(R.id.recycler_introduce).getChildAt(0).performClick()
+        settle(100)
+        assertEquals("1/1", find(detail, PicturePreviewDialog::class.java).requireDialog().findViewById<TextView>(R.id.tv_preview_page).text.toString())
+        val rebuilt = recreate(detail)
+        idleUntil { rebuilt.findViewById<TextView>(R.id.tv_detail_name).text.isNotEmpty() }
     }
 
     @Test
@@ -151,6 +161,8 @@ class StudyJobsTest {
         settle()
         find(detail, EvaluateDialog::class.java).requireDialog().findViewById<View>(R.id.tv_submit_evaluate).performClick()
         assertEquals("请选择评论类型", lastToast())
+        val rebuilt = recreate(detail) // as after a rotation, with the dialog open
+        idleUntil { rebuilt.findViewById<TextView>(R.id.tv_detail_name).text.isNotEmpty() }
     }
 
     @Test
@@ -205,7 +217,8 @@ class StudyJobsTest {
     fun playerListsLessonsWithLectureNotesAndMaterialsAndChangesSpeedAndClarity() {
         newUser()
         askBeforePlaying()
-        val video = player(enrol()).get()
+        val controller = player(enrol())
+        val video = controller.get()
         val text = screenText(video)
         assertTrue(text, text.contains("导学：如何学习心理学 | 05:00 | 正在学习 | 01  第一章 认识心理学 | 心理学的研究对象 | 10:00 | 讲义"))
         assertTrue(text, text.contains("心理学入门讲义") && text.contains("距课程有效期  永久有效"))
@@ -239,6 +252,13 @@ class StudyJobsTest {
         settle()
         find(video, CourseMaterialsDialog::class.java).requireDialog().findViewById<View>(R.id.tv_material).performClick()
         assertEquals(FREE, nextStarted(CourseMaterialActivity::class.java).intent.getStringExtra("projectId"))
+
+        // the system rebuilds the player, as after a process restore, with the speed list open
+        click(video, R.id.tv_speed)
+        settle(100)
+        val rebuilt = controller.recreate().get()
+        settle()
+        assertTrue(dialogText(find(rebuilt, SpeedDialog::class.java)).contains("1.5X"))
     }
 
     @Test

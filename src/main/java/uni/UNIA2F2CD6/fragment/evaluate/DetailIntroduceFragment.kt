@@ -61,9 +61,9 @@ class DetailIntroduceFragment : BaseFragment<BasePresenter<BaseView>, FragmentIn
         mBinding.recyclerIntroduce.adapter = mCourseIntroduceAdapter
         mCourseIntroduceAdapter.replaceAll(mImageList)
         mCourseIntroduceAdapter.setClickItemListener {
-            // The dialog gets mImageList, the same list shown by the adapter, plus the listener's
-            // argument.
-            val picturePreviewDialog = PicturePreviewDialog.newInstance(mActivity, mImageList, it)
+            // The dialog gets a copy of mImageList, the list shown by the adapter, plus the
+            // listener's argument.
+            val picturePreviewDialog = PicturePreviewDialog.newInstance(mImageList, it)
             picturePreviewDialog.show(childFragmentManager, "preview")
         }
     }

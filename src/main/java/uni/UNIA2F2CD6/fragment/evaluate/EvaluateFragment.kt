@@ -46,7 +46,7 @@ class EvaluateFragment : BaseFragment<EvaluatePresenter, FragmentEvaluateBinding
 
     override fun initData() {
         super.initData()
-        mEvaluateDialog = EvaluateDialog.newInstance(mActivity)
+        mEvaluateDialog = EvaluateDialog.newInstance()
         initViewClick(mBinding.etEvaluate, mBinding.tvEvaluate)
         initRecyclerView()
         mCourseDetailBean?.let { if (!it.bought || !isLogin()) mBinding.groupEvaluate.gone() }

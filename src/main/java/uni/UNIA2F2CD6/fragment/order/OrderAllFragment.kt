@@ -1,6 +1,7 @@
 package uni.UNIA2F2CD6.fragment.order
 
 import android.content.Intent
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -18,8 +19,11 @@ import uni.UNIA2F2CD6.model.OrderBean
 import uni.UNIA2F2CD6.mvp.contract.OrderAllContractView
 import uni.UNIA2F2CD6.mvp.presenter.OrderAllPresenter
 
-class OrderAllFragment(private val fragmentName: String, private val orderStatus: Int) :
+class OrderAllFragment :
     BaseFragment<OrderAllPresenter, FragmentOrderAllBinding>(), OrderAllContractView, IFragmentName {
+    // Kept in the arguments, so the system can rebuild the fragment after process recreation.
+    private val fragmentName: String get() = arguments?.getString("fragmentName") ?: ""
+    private val orderStatus: Int get() = arguments?.getInt("orderStatus") ?: 0
     private lateinit var mOrderAdapter: OrderAdapter
 
     private var mOrderList: MutableList<ItemModel> = ArrayList()
@@ -74,7 +78,12 @@ class OrderAllFragment(private val fragmentName: String, private val orderStatus
 
     companion object {
         fun newInstance(fragmentName: String, orderStatus: Int): OrderAllFragment =
-            OrderAllFragment(fragmentName, orderStatus)
+            OrderAllFragment().apply {
+                arguments = Bundle().apply {
+                    putString("fragmentName", fragmentName)
+                    putInt("orderStatus", orderStatus)
+                }
+            }
     }
 
     override fun getName(): String {

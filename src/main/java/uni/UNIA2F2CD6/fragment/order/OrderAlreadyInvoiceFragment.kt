@@ -1,6 +1,7 @@
 package uni.UNIA2F2CD6.fragment.order
 
 import android.content.Context
+import android.os.Bundle
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.style.AbsoluteSizeSpan
@@ -37,8 +38,10 @@ import uni.UNIA2F2CD6.viewModel.InvoiceViewModel
 /**
  * 我的发票 - 已开票
  */
-class OrderAlreadyInvoiceFragment(private val fragmentName: String): BaseFragment<BasePresenter<BaseView>, FragmentInvoiceBinding>(),
+class OrderAlreadyInvoiceFragment: BaseFragment<BasePresenter<BaseView>, FragmentInvoiceBinding>(),
     BaseView, IFragmentName {
+    // Kept in the arguments, so the system can rebuild the fragment after process recreation.
+    private val fragmentName: String get() = arguments?.getString("fragmentName") ?: ""
 
     private var mViewModel: InvoiceViewModel? = null
     private val mOrderList: MutableList<ItemModel> = mutableListOf()
@@ -46,7 +49,7 @@ class OrderAlreadyInvoiceFragment(private val fragmentName: String): BaseFragmen
 
     companion object {
         fun newInstance(fragmentName: String): OrderAlreadyInvoiceFragment {
-            return OrderAlreadyInvoiceFragment(fragmentName)
+            return OrderAlreadyInvoiceFragment().apply { arguments = Bundle().apply { putString("fragmentName", fragmentName) } }
         }
     }
     override fun onResume() {
@@ -107,6 +110,10 @@ class OrderAlreadyInvoiceFragment(private val fragmentName: String): BaseFragmen
                     mRefresh?.setEnableLoadMore(false)
                 }
             } catch (e: Throwable) {
+                // A failed later page steps pageNum back, so the next load-more asks for it again.
+                if (pageNum > 1) pageNum--
+                mRefresh?.finishRefresh()
+                mRefresh?.finishLoadMore()
                 ToastUtil.showToast(e.message)
             }
         }
@@ -129,8 +136,8 @@ class OrderAlreadyInvoiceFragment(private val fragmentName: String): BaseFragmen
         mBinding.recyclerOrder.layoutManager = layoutManager
         mBinding.recyclerOrder.adapter = mAlreadyAdapter
         mRefresh?.setOnLoadMoreListener {
-            // The page is advanced before the request and is not rolled back if the request fails,
-            // so the next load-more asks for the following page.
+            // The page is advanced before the request; requestData steps it back if the request
+            // fails.
             pageNum++
             requestData()
         }

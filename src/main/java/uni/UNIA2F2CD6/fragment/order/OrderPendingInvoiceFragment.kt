@@ -1,6 +1,7 @@
 package uni.UNIA2F2CD6.fragment.order
 
 import android.content.Context
+import android.os.Bundle
 import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.style.AbsoluteSizeSpan
@@ -37,12 +38,14 @@ import uni.UNIA2F2CD6.utils.ToastUtil
 import uni.UNIA2F2CD6.utils.glide.GlideUtils
 import uni.UNIA2F2CD6.viewModel.InvoiceViewModel
 
-class OrderPendingInvoiceFragment(private val fragmentName: String) :
+class OrderPendingInvoiceFragment :
     BaseFragment<BasePresenter<BaseView>, FragmentInvoiceBinding>(), BaseView, IFragmentName {
+    // Kept in the arguments, so the system can rebuild the fragment after process recreation.
+    private val fragmentName: String get() = arguments?.getString("fragmentName") ?: ""
 
     companion object {
         fun newInstance(fragmentName: String): OrderPendingInvoiceFragment {
-            return OrderPendingInvoiceFragment(fragmentName)
+            return OrderPendingInvoiceFragment().apply { arguments = Bundle().apply { putString("fragmentName", fragmentName) } }
         }
     }
 
@@ -165,8 +168,11 @@ class OrderPendingInvoiceFragment(private val fragmentName: String) :
                 mRefresh?.setEnableLoadMore(ret?.hasNextPage == true)
 
             }.onFailure {
-                // Failures only show a toast; the refresh indicators are not finished on this
-                // path.
+                // A failure finishes the refresh indicators and steps a later page back, so the
+                // next load-more asks for it again.
+                if (pageNum > 1) pageNum--
+                mRefresh?.finishRefresh()
+                mRefresh?.finishLoadMore()
                 ToastUtil.showToast(it.message)
             }
         }
@@ -266,8 +272,8 @@ class OrderPendingInvoiceFragment(private val fragmentName: String) :
         }
 
         mRefresh?.setOnLoadMoreListener {
-            // pageNum is incremented before the request and is not rolled back if the request
-            // fails.
+            // pageNum is incremented before the request; requestData steps it back if the
+            // request fails.
             pageNum++
             requestData()
         }

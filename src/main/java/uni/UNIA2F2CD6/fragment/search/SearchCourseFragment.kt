@@ -2,6 +2,7 @@ package uni.UNIA2F2CD6.fragment.search
 
 import android.content.Context
 import android.content.Intent
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -18,16 +19,21 @@ import uni.UNIA2F2CD6.model.SearchCourseBean
 import uni.UNIA2F2CD6.mvp.contract.SearchCourseContractView
 import uni.UNIA2F2CD6.mvp.presenter.SearchCoursePresenter
 
-class SearchCourseFragment(var keyword: String) :
+class SearchCourseFragment :
     BaseFragment<SearchCoursePresenter, FragmentSearchCourseBinding>(),
     SearchCourseContractView, IFragmentName {
 
     companion object {
 
         fun newInstance(keyword: String): SearchCourseFragment {
-            return SearchCourseFragment(keyword)
+            return SearchCourseFragment().apply { arguments = Bundle().apply { putString("keyword", keyword) } }
         }
     }
+
+    // Kept in the arguments, so the system can rebuild the fragment after process recreation.
+    var keyword: String
+        get() = arguments?.getString("keyword") ?: ""
+        set(value) = requireArguments().putString("keyword", value)
 
     private val mPresenter = SearchCoursePresenter(this)
     private lateinit var mAdapter: SearchCourseAdapter

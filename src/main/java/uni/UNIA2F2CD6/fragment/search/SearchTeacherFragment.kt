@@ -2,6 +2,7 @@ package uni.UNIA2F2CD6.fragment.search
 
 import android.content.Context
 import android.content.Intent
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -18,16 +19,21 @@ import uni.UNIA2F2CD6.model.SearchTeacherBean
 import uni.UNIA2F2CD6.mvp.contract.SearchTeacherContractView
 import uni.UNIA2F2CD6.mvp.presenter.SearchTeacherPresenter
 
-class SearchTeacherFragment(var keyword: String) :
+class SearchTeacherFragment :
     BaseFragment<SearchTeacherPresenter, FragmentSearchTeacherBinding>(),
     SearchTeacherContractView, IFragmentName {
 
     companion object {
 
         fun newInstance(keyword: String): SearchTeacherFragment {
-            return SearchTeacherFragment(keyword)
+            return SearchTeacherFragment().apply { arguments = Bundle().apply { putString("keyword", keyword) } }
         }
     }
+
+    // Kept in the arguments, so the system can rebuild the fragment after process recreation.
+    var keyword: String
+        get() = arguments?.getString("keyword") ?: ""
+        set(value) = requireArguments().putString("keyword", value)
 
     private val mPresenter = SearchTeacherPresenter(this)
     private lateinit var mAdapter: SearchTeacherAdapter

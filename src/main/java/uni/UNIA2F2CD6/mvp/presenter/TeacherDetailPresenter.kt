@@ -65,8 +65,7 @@ class TeacherDetailPresenter(baseView: TeacherDetailContractView) : BasePresente
     fun postTeacherLog(data:TeacherDetailBean){
         val params = HttpParam()
         params.put("teacherId", data.id)
-        // The headUrl key is filled from data.synopsis, not from any head or image field.
-        params.put("headUrl", data.synopsis)
+        params.put("headUrl", data.headUrl)
         params.put("fullName", data.fullName)
         params.put("jobTitle", data.jobTitle)
         val requestBody = RequestUtil.getRequestBody(params)

@@ -2,6 +2,7 @@ package uni.UNIA2F2CD6.widget.player;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -52,11 +53,24 @@ public class SpeedDialog extends BaseDialogFragment<BasePresenter<BaseView>, Pop
         this.speedChangeListener = speedChangeListener;
     }
 
+    public SpeedDialog() {
+    }
+
     /**
-     * Full-screen mode is fixed for the dialog's life, and getInstance passes it through.
+     * Full-screen mode is fixed for the dialog's life, and getInstance passes it through. It is
+     * kept in the arguments too, so a dialog that the system rebuilds reads it back in onCreate.
      */
     public SpeedDialog(boolean isFullScreen) {
         this.isFullScreen = isFullScreen;
+        Bundle args = new Bundle();
+        args.putBoolean("isFullScreen", isFullScreen);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        isFullScreen = requireArguments().getBoolean("isFullScreen");
     }
 
     @Override
